@@ -1,0 +1,29 @@
+package com.calvetia.recipescramble;
+
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.SmokingRecipe;
+
+/**
+ * Keeps rec's id, group and first ingredient, and takes every later constructor value from other.
+ * Both originals stay reachable through the fields.
+ */
+public class CustomSmokingRecipe extends SmokingRecipe implements ICustomRecipe {
+    
+    public SmokingRecipe other;
+    public SmokingRecipe rec;
+    
+    public CustomSmokingRecipe(SmokingRecipe rec, SmokingRecipe other) {
+        // Only ingredient 0 of rec is used, and an empty ingredient list makes get(0) throw.
+        super(rec.func_199560_c(), rec.func_193358_e(), rec.func_192400_c().get(0), other.func_77571_b(), other.func_222138_b(), other.func_222137_e());
+        this.rec = rec;
+        this.other = other;
+    }
+
+    public static IRecipe create(SmokingRecipe rec1, SmokingRecipe rec2){
+        if(rec1==null || rec2==null) return null;
+        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
+        if(rec1 instanceof CustomSmokingRecipe) return (IRecipe) rec1;
+        return new CustomSmokingRecipe(rec1, rec2);
+    }
+    
+}

@@ -1,0 +1,60 @@
+package com.calvetia.recipescramble.recipes;
+
+import com.calvetia.recipescramble.ICustomRecipe;
+import com.calvetia.recipescramble.RecipeScrambleMod;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CampfireCookingRecipe;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
+
+/**
+ * Mixes two recipes: every argument passed to super comes from other, except the single
+ * ingredient, which is taken from rec.
+ */
+class CustomCampfireCookingRecipe extends CampfireCookingRecipe implements ICustomRecipe, Scrambling<CampfireCookingRecipe> {
+
+    public CampfireCookingRecipe other;
+    public CampfireCookingRecipe rec;
+
+    public CustomCampfireCookingRecipe(CampfireCookingRecipe rec, CampfireCookingRecipe other) {
+        // rec must have at least one ingredient or get(0) throws, and any ingredients after the
+        // first are dropped.
+        super(other.func_199560_c(), other.func_193358_e(), rec.func_192400_c().get(0), other.func_77571_b(), other.func_222138_b(), other.func_222137_e());
+
+        this.other = other;
+        this.rec = rec;
+    }   
+    
+    /**
+     * Null in either argument gives null, and an already wrapped rec is returned unchanged, so
+     * wrapping never nests.
+     */
+    public static IRecipe create(CampfireCookingRecipe rec, CampfireCookingRecipe other) {
+        if (rec == null || other == null)
+            return null;
+
+        if (rec instanceof CustomCampfireCookingRecipe) {
+            return rec;
+        }
+        else 
+            return new CustomCampfireCookingRecipe(rec, other);
+    }
+
+    // normal GetCraftingResult
+    @Override
+    public ItemStack func_77572_b(IInventory inv) {
+        ItemStack ret = super.func_77572_b(inv);
+        if (ret.func_190926_b()) 
+            return genScrambled(ret);
+        
+        // With no world, getUnscrambled is never consulted and the scrambled path is always taken.
+        if (RecipeScrambleMod.proxy.getWorld() != null) {
+            if (RecipeScrambleMod.proxy.getUnscrambled())
+                return rec.func_77572_b(inv);
+        }
+
+        return genScrambled(ret);
+    }
+}

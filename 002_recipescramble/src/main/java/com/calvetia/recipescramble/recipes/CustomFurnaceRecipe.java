@@ -1,0 +1,60 @@
+package com.calvetia.recipescramble.recipes;
+
+import com.calvetia.recipescramble.ICustomRecipe;
+import com.calvetia.recipescramble.RecipeScrambleMod;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipe;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
+
+/**
+ * Mixes two recipes: every argument passed to super comes from other, except the single
+ * ingredient, which is taken from rec.
+ */
+public class CustomFurnaceRecipe extends FurnaceRecipe implements ICustomRecipe, Scrambling<FurnaceRecipe> {
+
+    public FurnaceRecipe other;
+    public FurnaceRecipe rec;
+
+    public CustomFurnaceRecipe(FurnaceRecipe rec, FurnaceRecipe other) {
+        // rec must have at least one ingredient or get(0) throws, and any ingredients after the
+        // first are dropped.
+        super(other.func_199560_c(), other.func_193358_e(), rec.func_192400_c().get(0), other.func_77571_b(), other.func_222138_b(), other.func_222137_e());
+
+        this.rec = rec;
+        this.other = other;
+    }   
+    
+    /**
+     * Null in either argument gives null, and an already wrapped rec is returned as is, so
+     * wrappers never nest.
+     */
+    public static IRecipe create(FurnaceRecipe rec, FurnaceRecipe other) {
+        if (rec == null || other == null)
+            return null;
+
+        if (rec instanceof CustomFurnaceRecipe) {
+            return rec;
+        }
+        else 
+            return new CustomFurnaceRecipe(rec, other);
+    }
+    
+    // normal GetCraftingResult
+    @Override
+    public ItemStack func_77572_b(IInventory inv) {
+        ItemStack ret = super.func_77572_b(inv);
+        if (ret.func_190926_b()) 
+            return genScrambled(ret);
+        
+        // With no world, getUnscrambled is never consulted and the scrambled path is always taken.
+        if (RecipeScrambleMod.proxy.getWorld() != null) {
+            if (RecipeScrambleMod.proxy.getUnscrambled())
+                return rec.func_77572_b(inv);
+        }
+
+        return genScrambled(ret);
+    }
+}

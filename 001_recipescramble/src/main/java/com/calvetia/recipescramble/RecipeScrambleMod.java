@@ -2,7 +2,6 @@ package com.calvetia.recipescramble;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -55,18 +54,5 @@ public class RecipeScrambleMod {
 
     private void doClientStuff(final FMLClientSetupEvent event) {
         proxy = new ClientProxy();
-    }
-
-    @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
-    public static class RegistryEvents {
-
-        /**
-         * Saves each ModConfig that this event delivers.
-         */
-        @SubscribeEvent
-        public static void onModConfigEvent(final ModConfig.ModConfigEvent configEvent) {
-            ModConfig config = configEvent.getConfig();
-            config.save();
-        }
     }
 }

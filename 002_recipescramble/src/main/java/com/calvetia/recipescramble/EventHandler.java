@@ -566,7 +566,8 @@ public class EventHandler {
                     enchantmentBooks.add(is);
                 }
             }
-            // Hostile and friendly drops share the one craftable list.
+            // Hostile and friendly drops share the one craftable list; bosses drop uncraftable items.
+            DROPMAPPING.put("boss", uncraftableItemStacks);
             DROPMAPPING.put("hostile", craftableItemStacks);
             DROPMAPPING.put("friendly", craftableItemStacks);
             
@@ -575,7 +576,7 @@ public class EventHandler {
             // Only the first stack of each ingredient is checked. This is a single pass, so
             // recipes built from the newly added crap items are not picked up.
             Set<Item> temp = new HashSet<>();
-            for (IRecipe r : RecipeScrambleUtils.originals) {
+            for (IRecipe<?> r : RecipeScrambleUtils.originals) {
                 if (r instanceof ICraftingRecipe) {
                     boolean flag = true;
                     for (Ingredient i : r.func_192400_c()) {
@@ -1254,7 +1255,7 @@ public class EventHandler {
                     if (!unlocked.containsKey(player.func_110124_au().toString())) {
                         unlocked.put(player.func_110124_au().toString(), new HashSet<>());
                     }
-                    for (IRecipe ir : recipes.values()) {
+                    for (IRecipe<?> ir : recipes.values()) {
                         if (!(unlocked.get(player.func_110124_au().toString()).contains(ir.func_199560_c()))) {
                             boolean addRecipe = false;
                             // With giveRecipeAllItems, every ingredient must be covered by
@@ -1317,7 +1318,7 @@ public class EventHandler {
                     }
 
                     Set<IRecipe<?>> unlockedRecipes = new HashSet<>();
-                    Set<IRecipe<?>> lockedRecipes = new HashSet<>(recipes.values());
+                    Set<IRecipe<?>> lockedRecipes = new HashSet(recipes.values());
                     for (ResourceLocation rl : unlocked.get(player.func_110124_au().toString())) {
                         unlockedRecipes.add(recipes.get(rl));
                         lockedRecipes.remove(recipes.get(rl));
@@ -1500,10 +1501,11 @@ public class EventHandler {
         PlayerEntity player = evt.getPlayer();
         if (player != null) {
             String key = player.func_110124_au().toString();
-            // A player's first craft seeds the set with RecipeScrambleUtils.FREERECIPES. The
-            // crafted item's registry name then goes into the same set that holds recipe ids.
+            // A player's first craft seeds the set with the ids of RecipeScrambleUtils.FREERECIPES.
+            // The crafted item's registry name then goes into the same set that holds recipe ids.
             if (!unlocked.containsKey(key)) {
-                unlocked.put(key, new HashSet<>(RecipeScrambleUtils.FREERECIPES));
+                unlocked.put(key, new HashSet<>());
+                RecipeScrambleUtils.FREERECIPES.forEach(r -> unlocked.get(key).add(r.func_199560_c()));
             }
             Item item = evt.getCrafting().func_77973_b();
             if (item == Items.field_190931_a) {

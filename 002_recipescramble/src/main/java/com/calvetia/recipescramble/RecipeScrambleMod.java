@@ -1,6 +1,7 @@
 package com.calvetia.recipescramble;
 
 import com.calvetia.recipescramble.packets.PacketSyncGameRule;
+import com.calvetia.recipescramble.packets.PacketSyncRecipes;
 import com.calvetia.recipescramble.packets.PacketSyncUnlocked;
 import com.calvetia.recipescramble.utils.NetworkUtils;
 
@@ -9,6 +10,7 @@ import java.lang.reflect.Method;
 import net.minecraft.world.GameRules;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -73,10 +75,11 @@ public class RecipeScrambleMod
 		}
 		if(ruleType != null)
 			EventHandler.UNSCRAMBLE = GameRules.func_234903_a_("unscramble", GameRules.Category.PLAYER, ruleType);
-		// IDs come from packetID++, so PacketSyncGameRule gets 0 and PacketSyncUnlocked gets 1.
+		// IDs come from packetID++, so PacketSyncGameRule gets 0, PacketSyncUnlocked 1 and PacketSyncRecipes 2.
 		// Both sides must register in this same order for the IDs to match.
 		NetworkUtils.INSTANCE.registerMessage(packetID++, PacketSyncGameRule.class, PacketSyncGameRule.CONSUMER, PacketSyncGameRule.FUNCTION, PacketSyncGameRule.HANDLER);
 		NetworkUtils.INSTANCE.registerMessage(packetID++, PacketSyncUnlocked.class, PacketSyncUnlocked.CONSUMER, PacketSyncUnlocked.FUNCTION, PacketSyncUnlocked.HANDLER);
+		NetworkUtils.INSTANCE.registerMessage(packetID++, PacketSyncRecipes.class, PacketSyncRecipes.CONSUMER, PacketSyncRecipes.FUNCTION, PacketSyncRecipes.HANDLER);
     }
 	
     private void doClientStuff(final FMLClientSetupEvent event) {
@@ -84,4 +87,17 @@ public class RecipeScrambleMod
     }
     
 	static boolean ran = false;
+
+    @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class RegistryEvents {
+
+        /**
+         * Saves each ModConfig that this event delivers.
+         */
+        @SubscribeEvent
+        public static void onModConfigEvent(final ModConfig.ModConfigEvent configEvent) {
+            ModConfig config = configEvent.getConfig();
+            config.save();
+        }
+    }
 }

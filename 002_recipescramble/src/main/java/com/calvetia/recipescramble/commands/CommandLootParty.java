@@ -54,10 +54,10 @@ public class CommandLootParty extends CommandDimensions {
     	// Otherwise the current time is recorded and the party starts.
     	if(lootPartyRunning) {
     		lootParty += (10 * 60 * 1000);
-    		source.func_197028_i().func_184103_al().func_232641_a_(new StringTextComponent(specialCharacter + "6" + source.func_197035_h().func_200200_C_() + specialCharacter + "l ADDED 10 MINUTES TO THE LOOT PARTY!!!"), ChatType.GAME_INFO, source.func_197035_h().func_110124_au());
+    		source.func_197028_i().func_184103_al().func_232641_a_(new StringTextComponent(specialCharacter + "6" + source.func_197035_h().func_200200_C_().getString() + specialCharacter + "l ADDED 10 MINUTES TO THE LOOT PARTY!!!"), ChatType.GAME_INFO, source.func_197035_h().func_110124_au());
     	}else {
     		lootParty = System.currentTimeMillis();
-    		source.func_197028_i().func_184103_al().func_232641_a_(new StringTextComponent(specialCharacter + "6" + source.func_197035_h().func_200200_C_() + specialCharacter + "l SUMMONED A LOOT PARTY!!!"), ChatType.GAME_INFO, source.func_197035_h().func_110124_au());
+    		source.func_197028_i().func_184103_al().func_232641_a_(new StringTextComponent(specialCharacter + "6" + source.func_197035_h().func_200200_C_().getString() + specialCharacter + "l SUMMONED A LOOT PARTY!!!"), ChatType.GAME_INFO, source.func_197035_h().func_110124_au());
     		source.func_197028_i().func_184103_al().func_232641_a_(new StringTextComponent(specialCharacter + "6" + specialCharacter + "lEVERYONE WILL RECEIVE X2 DROP RATE FOR RANDOM ITEMS FROM MOBS FOR 10 MINUTES"), ChatType.GAME_INFO, source.func_197035_h().func_110124_au());
     		lootPartyRunning = true;
     	}    	

@@ -45,8 +45,9 @@ public class ItemScroll extends ItemGenericScroll {
 			} catch (Throwable ex) {
 				ex.printStackTrace();
 			}
-			// A null reward, from either cause, produces the "already unlocked" message.
-			if (reward != null) {
+			// A null reward, from either cause, or an empty one (no locked recipe left) produces the
+			// "already unlocked" message.
+			if (reward != null && !reward.func_190926_b()) {
 				playerIn.func_145747_a(new StringTextComponent("You have unlocked a recipe for " +
 						reward.func_200301_q().getString() + "!"), playerIn.func_110124_au());
 			} else {

@@ -54,7 +54,7 @@ public class ReflectionUtils {
     }
     
     @SuppressWarnings({"unchecked"})
-    public static Object getPrivateValue(Class clazz, Object instance, String name) {
+    public static <T> T getPrivateValue(Class clazz, Object instance, String name) {
         // For RecipeManager and "recipes" the key is
         // "net.minecraft.item.crafting.RecipeManager.recipes", so "field_199522_d" is tried first.
         String key = (clazz.getName()+'.'+name).trim();
@@ -92,7 +92,7 @@ public class ReflectionUtils {
                         Logger.getLogger(RecipeScrambleUtils.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 }
-                return field.get(instance);
+                return (T) field.get(instance);
             } catch (Exception ex) {
                 Logger.getLogger(RecipeScrambleUtils.class.getName()).log(Level.SEVERE, null, ex);
             }

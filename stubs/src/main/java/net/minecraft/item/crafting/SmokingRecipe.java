@@ -1,0 +1,16 @@
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a smoker recipe.
+package net.minecraft.item.crafting;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+public class SmokingRecipe extends AbstractCookingRecipe {
+    public SmokingRecipe(ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
+        super(IRecipeType.SMOKING, id, group, ingredient, result, experience, cookTime);
+    }
+
+    @Override
+    public IRecipeSerializer<?> func_199559_b() {
+        return IRecipeSerializer.SMOKING;
+    }
+}

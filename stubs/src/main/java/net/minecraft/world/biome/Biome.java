@@ -1,0 +1,16 @@
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a biome, here only its downfall.
+package net.minecraft.world.biome;
+
+public class Biome {
+    public static final Biome PLAINS = new Biome(0.4F);
+    public static final Biome JUNGLE = new Biome(0.9F);
+    private final float downfall;
+
+    public Biome(float downfall) {
+        this.downfall = downfall;
+    }
+
+    public float func_76727_i() {
+        return downfall;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): the game-wide (FORGE) event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new EventBus();
+}

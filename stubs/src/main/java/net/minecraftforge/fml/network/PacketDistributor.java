@@ -1,0 +1,31 @@
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): names who a message goes to.
+package net.minecraftforge.fml.network;
+
+import java.util.function.Supplier;
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
+
+    public PacketTarget with(Supplier<T> input) {
+        return new PacketTarget(this, input);
+    }
+
+    public static class PacketTarget {
+        private final PacketDistributor<?> distributor;
+        private final Supplier<?> target;
+
+        PacketTarget(PacketDistributor<?> distributor, Supplier<?> target) {
+            this.distributor = distributor;
+            this.target = target;
+        }
+
+        public PacketDistributor<?> getDistributor() {
+            return distributor;
+        }
+
+        public Object getTarget() {
+            return target.get();
+        }
+    }
+}

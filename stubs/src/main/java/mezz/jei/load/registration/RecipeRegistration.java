@@ -7,7 +7,7 @@ import mezz.jei.collect.ListMultiMap;
 import net.minecraft.util.ResourceLocation;
 
 public class RecipeRegistration implements IRecipeRegistration {
-    private final ListMultiMap<ResourceLocation, Object> recipes = new ListMultiMap<>();
+    private ListMultiMap<ResourceLocation, Object> recipes = new ListMultiMap<>();
 
     @Override
     public void addRecipes(Collection<?> added, ResourceLocation recipeCategoryUid) {

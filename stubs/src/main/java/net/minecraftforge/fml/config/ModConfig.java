@@ -36,7 +36,7 @@ public class ModConfig {
     /** Reads the file from the config folder, fills in what it lacks and hands it to the spec. */
     public void load(Path configDir) {
         configDir.toFile().mkdirs();
-        configData = CommentedFileConfig.builder(configDir.resolve(fileName), TomlFormat.instance()).preserveInsertionOrder().build();
+        configData = CommentedFileConfig.builder(configDir.resolve(fileName), TomlFormat.instance()).sync().preserveInsertionOrder().build();
         configData.load();
         if (spec.correct(configData)) {
             configData.save();

@@ -32,8 +32,9 @@ public class PacketSyncRecipes {
 	}
 
 	public static BiConsumer<PacketSyncRecipes, PacketBuffer> CONSUMER = (msg, buf) -> {
-		// serializer id first, then the recipe body written by that serializer
+		// serializer id first, then the recipe id, then the recipe body written by that serializer
 		buf.func_180714_a(ForgeRegistries.RECIPE_SERIALIZERS.getKey(msg.unlocked.func_199559_b()).toString());
+		buf.func_180714_a(msg.unlocked.func_199560_c().toString());
 		msg.unlocked.func_199559_b().func_199427_a_(buf, msg.unlocked);
 	};
 
@@ -44,7 +45,7 @@ public class PacketSyncRecipes {
 	public static Function<PacketBuffer, PacketSyncRecipes> FUNCTION = (buf) -> {
 		PacketSyncRecipes ret = new PacketSyncRecipes();
 		ResourceLocation rl = new ResourceLocation(buf.func_218666_n());
-		ret.unlocked = ((IRecipeSerializer) ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl)).func_199426_a_(rl, buf);
+		ret.unlocked = ((IRecipeSerializer) ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl)).func_199426_a_(new ResourceLocation(buf.func_218666_n()), buf);
 		System.out.println(ret);
 		return ret;
 	};

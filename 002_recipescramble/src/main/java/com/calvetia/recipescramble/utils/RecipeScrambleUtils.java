@@ -314,6 +314,12 @@ public class RecipeScrambleUtils {
                 }
             } catch (Exception ex) {
                 LOGGER.catching(ex);
+                // An unreadable file is scrambled afresh, as if there were none.
+                recipeMap = new HashMap<>();
+                newRecipes.clear();
+                for(Map.Entry<String, IRecipe> entry : mappedRecipes.entrySet()) {
+                    skippedRecipes.add(entry.getValue());
+                }
             }
         }
         else {

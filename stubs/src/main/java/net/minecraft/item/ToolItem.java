@@ -1,30 +1,8 @@
-// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a tool: its main-hand attack damage modifier and enchantability.
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a tool.
 package net.minecraft.item;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
-import net.minecraft.entity.ai.attributes.Attribute;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.inventory.EquipmentSlotType;
-
-public class ToolItem extends Item {
-    private final float attackDamage;
-    private final int enchantability;
-
+public class ToolItem extends TieredItem {
     public ToolItem(float attackDamage, int enchantability, Item.Properties properties) {
-        super(properties);
-        this.attackDamage = attackDamage;
-        this.enchantability = enchantability;
-    }
-
-    @Override
-    public int getItemEnchantability(ItemStack stack) {
-        return enchantability;
-    }
-
-    @Override
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
-        return slot == EquipmentSlotType.MAINHAND ? ImmutableMultimap.of(Attributes.field_233823_f_, new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier", attackDamage, AttributeModifier.Operation.ADDITION)) : super.getAttributeModifiers(slot, stack);
+        super(attackDamage, enchantability, properties);
     }
 }

@@ -45,14 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return this;
     }
 
-    public ItemGroup getGroup() {
-        return group;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
     public int getItemStackLimit() {
         return maxStackSize;
     }

@@ -15,10 +15,6 @@ public class LootPool {
         return name;
     }
 
-    public JsonElement getRolls() {
-        return rolls;
-    }
-
     public List<JsonObject> getEntries() {
         return entries;
     }

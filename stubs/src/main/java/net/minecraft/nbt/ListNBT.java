@@ -40,10 +40,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return tags.get(index) instanceof StringNBT ? ((StringNBT) tags.get(index)).getString() : "";
     }
 
-    public CompoundNBT getCompound(int index) {
-        return tags.get(index) instanceof CompoundNBT ? (CompoundNBT) tags.get(index) : new CompoundNBT();
-    }
-
     public double getDouble(int index) {
         return tags.get(index) instanceof NumberNBT ? ((NumberNBT) tags.get(index)).getDouble() : 0;
     }

@@ -17,10 +17,6 @@ public abstract class BossInfo {
         this.overlay = overlay;
     }
 
-    public UUID getUniqueId() {
-        return uniqueId;
-    }
-
     public ITextComponent getName() {
         return name;
     }
@@ -39,10 +35,6 @@ public abstract class BossInfo {
 
     public Color getColor() {
         return color;
-    }
-
-    public Overlay getOverlay() {
-        return overlay;
     }
 
     public enum Color {

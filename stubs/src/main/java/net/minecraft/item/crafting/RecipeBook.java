@@ -20,7 +20,4 @@ public class RecipeBook {
         return recipes.contains(recipe.func_199560_c());
     }
 
-    public boolean isUnlocked(ResourceLocation id) {
-        return recipes.contains(id);
-    }
 }

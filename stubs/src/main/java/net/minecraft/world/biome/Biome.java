@@ -3,7 +3,6 @@ package net.minecraft.world.biome;
 
 public class Biome {
     public static final Biome PLAINS = new Biome(0.4F);
-    public static final Biome JUNGLE = new Biome(0.9F);
     private final float downfall;
 
     public Biome(float downfall) {

@@ -52,11 +52,4 @@ public class RenderHandEvent extends Event {
         return partialTicks;
     }
 
-    public float getEquipProgress() {
-        return equipProgress;
-    }
-
-    public ItemStack getItemStack() {
-        return stack;
-    }
 }

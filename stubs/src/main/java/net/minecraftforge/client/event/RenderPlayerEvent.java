@@ -18,10 +18,6 @@ public class RenderPlayerEvent extends Event {
         return player;
     }
 
-    public float getPartialRenderTick() {
-        return partialRenderTick;
-    }
-
     @Cancelable
     public static class Pre extends RenderPlayerEvent {
         public Pre(PlayerEntity player, float partialRenderTick) {

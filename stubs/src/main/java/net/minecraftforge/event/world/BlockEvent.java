@@ -66,10 +66,6 @@ public class BlockEvent extends Event {
         public BlockState getPlacedBlock() {
             return getState();
         }
-
-        public BlockState getPlacedAgainst() {
-            return placedAgainst;
-        }
     }
 
     /** A fluid is about to place a block; listeners may change which. */
@@ -82,10 +78,6 @@ public class BlockEvent extends Event {
             super(world, pos, world.func_180495_p(pos));
             this.liquidPos = liquidPos;
             this.newState = state;
-        }
-
-        public BlockPos getLiquidPos() {
-            return liquidPos;
         }
 
         public BlockState getNewState() {

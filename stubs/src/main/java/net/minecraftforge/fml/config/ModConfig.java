@@ -25,14 +25,6 @@ public class ModConfig {
         return type;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
     /** Reads the file from the config folder, fills in what it lacks and hands it to the spec. */
     public void load(Path configDir) {
         configDir.toFile().mkdirs();

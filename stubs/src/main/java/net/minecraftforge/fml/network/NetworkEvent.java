@@ -12,16 +12,8 @@ public class NetworkEvent {
             this.receptionSide = receptionSide;
         }
 
-        public LogicalSide getReceptionSide() {
-            return receptionSide;
-        }
-
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

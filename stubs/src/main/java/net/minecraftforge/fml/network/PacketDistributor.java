@@ -20,10 +20,6 @@ public class PacketDistributor<T> {
             this.target = target;
         }
 
-        public PacketDistributor<?> getDistributor() {
-            return distributor;
-        }
-
         public Object getTarget() {
             return target.get();
         }

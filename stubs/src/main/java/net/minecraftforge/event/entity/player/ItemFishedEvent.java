@@ -28,7 +28,4 @@ public class ItemFishedEvent extends PlayerEvent {
         return hook;
     }
 
-    public int getRodDamage() {
-        return rodDamage;
-    }
 }

@@ -31,9 +31,5 @@ public class PlayerEvent extends LivingEvent {
         public ItemStack getCrafting() {
             return crafting;
         }
-
-        public IInventory getInventory() {
-            return craftMatrix;
-        }
     }
 }

@@ -317,9 +317,7 @@ public class RecipeScrambleUtils {
                 // An unreadable file is scrambled afresh, as if there were none.
                 recipeMap = new HashMap<>();
                 newRecipes.clear();
-                for(Map.Entry<String, IRecipe> entry : mappedRecipes.entrySet()) {
-                    skippedRecipes.add(entry.getValue());
-                }
+                skippedRecipes.addAll((Collection) mappedRecipes.values());
             }
         }
         else {

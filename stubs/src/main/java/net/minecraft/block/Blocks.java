@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.ChestTileEntity;
+import net.minecraft.tileentity.HopperTileEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -41,7 +43,7 @@ public class Blocks {
     public static final Block DARK_OAK_PLANKS = register("dark_oak_planks", new Block(AbstractBlock.Properties.create(Material.WOOD)));
     public static final Block CRAFTING_TABLE = register("crafting_table", new Block(AbstractBlock.Properties.create(Material.WOOD)));
     public static final Block BOOKSHELF = register("bookshelf", new Block(AbstractBlock.Properties.create(Material.WOOD)));
-    public static final ChestBlock CHEST = register("chest", new ChestBlock(AbstractBlock.Properties.create(Material.WOOD)));
+    public static final ContainerBlock CHEST = register("chest", new ContainerBlock(AbstractBlock.Properties.create(Material.WOOD), ChestTileEntity::new));
     public static final LeavesBlock OAK_LEAVES = register("oak_leaves", new LeavesBlock(AbstractBlock.Properties.create(Material.LEAVES)));
     public static final SaplingBlock OAK_SAPLING = register("oak_sapling", new SaplingBlock(AbstractBlock.Properties.create(Material.PLANTS)));
     public static final VineBlock VINE = register("vine", new VineBlock(AbstractBlock.Properties.create(Material.PLANTS)));
@@ -51,7 +53,7 @@ public class Blocks {
     public static final StemBlock MELON_STEM = register("melon_stem", new StemBlock(AbstractBlock.Properties.create(Material.PLANTS)));
     public static final AttachedStemBlock ATTACHED_MELON_STEM = register("attached_melon_stem", new AttachedStemBlock(AbstractBlock.Properties.create(Material.PLANTS)));
     public static final FlowingFluidBlock WATER = register("water", new FlowingFluidBlock(AbstractBlock.Properties.create(Material.WATER)));
-    public static final HopperBlock field_150438_bZ = register("hopper", new HopperBlock(AbstractBlock.Properties.create(Material.IRON)));
+    public static final ContainerBlock field_150438_bZ = register("hopper", new ContainerBlock(AbstractBlock.Properties.create(Material.IRON), HopperTileEntity::new));
     public static final BeehiveBlock field_226905_ma_ = register("beehive", new BeehiveBlock(AbstractBlock.Properties.create(Material.WOOD)));
     public static final CommandBlockBlock field_150483_bI = register("command_block", new CommandBlockBlock(AbstractBlock.Properties.create(Material.IRON)));
     public static final NetherPortalBlock NETHER_PORTAL = register("nether_portal", new NetherPortalBlock(AbstractBlock.Properties.create(Material.PORTAL)));

@@ -104,7 +104,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         List<ItemEntity> drops = new ArrayList<>();
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, true))) {
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) {
             drops.forEach(field_70170_p::func_217376_c);
         }
         field_70170_p.removeEntity(this);

@@ -29,13 +29,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
     protected static final UUID ATTACK_DAMAGE_MODIFIER = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     private final ItemGroup group;
-    private final Rarity rarity;
     private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Item.Properties properties) {
         this.group = properties.group;
-        this.rarity = properties.rarity;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
     }

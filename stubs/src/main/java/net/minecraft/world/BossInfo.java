@@ -1,20 +1,16 @@
 // Stand-in host (not Minecraft, Forge, JEI or brigadier code): a boss bar: name, colour, style and fill.
 package net.minecraft.world;
 
-import java.util.UUID;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class BossInfo {
-    private final UUID uniqueId = UUID.randomUUID();
     protected ITextComponent name;
     protected float percent = 1.0F;
     protected Color color;
-    protected Overlay overlay;
 
     public BossInfo(ITextComponent name, Color color, Overlay overlay) {
         this.name = name;
         this.color = color;
-        this.overlay = overlay;
     }
 
     public ITextComponent getName() {

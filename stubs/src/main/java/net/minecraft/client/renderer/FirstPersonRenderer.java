@@ -13,7 +13,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class FirstPersonRenderer {
     private ItemStack itemStackMainHand = ItemStack.field_190927_a;
-    private ItemStack itemStackOffHand = ItemStack.field_190927_a;
     private float equippedProgressMainHand;
     private float prevEquippedProgressMainHand;
     public final List<ItemStack> drawnMainHand = new ArrayList<>();
@@ -21,17 +20,14 @@ public class FirstPersonRenderer {
     /** Takes up the stacks the player now holds. */
     public void tick(ClientPlayerEntity player) {
         itemStackMainHand = player.func_184614_ca();
-        itemStackOffHand = player.func_184586_b(Hand.OFF_HAND);
         prevEquippedProgressMainHand = equippedProgressMainHand;
         equippedProgressMainHand = 1.0F;
     }
 
     public void func_228396_a_(float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer.Impl buffers, ClientPlayerEntity player, int combinedLight) {
         for (Hand hand : Hand.values()) {
-            ItemStack stack = hand == Hand.MAIN_HAND ? itemStackMainHand : itemStackOffHand;
-            float progress = hand == Hand.MAIN_HAND ? prevEquippedProgressMainHand + (equippedProgressMainHand - prevEquippedProgressMainHand) * partialTicks : 1.0F;
-            if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(hand, matrixStack, buffers, combinedLight, partialTicks, 0.0F, 0.0F, 1.0F - progress, stack)) && hand == Hand.MAIN_HAND) {
-                drawnMainHand.add(stack);
+            if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(matrixStack, buffers, combinedLight, partialTicks)) && hand == Hand.MAIN_HAND) {
+                drawnMainHand.add(itemStackMainHand);
             }
         }
     }

@@ -1,71 +1,24 @@
-// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a cooking recipe: one ingredient in slot 0, a result, experience and cook time.
+// Stand-in host (not Minecraft, Forge, JEI or brigadier code): a cooking recipe: one ingredient, a result, experience and cook time.
 package net.minecraft.item.crafting;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 
-public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
-    protected final IRecipeType<?> type;
-    protected final ResourceLocation id;
-    protected final String group;
-    protected final Ingredient ingredient;
-    protected final ItemStack result;
+public abstract class AbstractCookingRecipe extends SingleItemRecipe {
     protected final float experience;
     protected final int cookTime;
 
     public AbstractCookingRecipe(IRecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
-        this.type = type;
-        this.id = id;
-        this.group = group;
-        this.ingredient = ingredient;
-        this.result = result;
+        super(type, id, group, ingredient, result);
         this.experience = experience;
         this.cookTime = cookTime;
-    }
-
-    @Override
-    public boolean matches(IInventory inv, World world) {
-        return ingredient.test(inv.getStackInSlot(0));
-    }
-
-    @Override
-    public ItemStack func_77572_b(IInventory inv) {
-        return result.func_77946_l();
-    }
-
-    @Override
-    public NonNullList<Ingredient> func_192400_c() {
-        return NonNullList.from(Ingredient.EMPTY, ingredient);
     }
 
     public float func_222138_b() {
         return experience;
     }
 
-    @Override
-    public ItemStack func_77571_b() {
-        return result;
-    }
-
-    @Override
-    public String func_193358_e() {
-        return group;
-    }
-
     public int func_222137_e() {
         return cookTime;
-    }
-
-    @Override
-    public ResourceLocation func_199560_c() {
-        return id;
-    }
-
-    @Override
-    public IRecipeType<?> func_222127_g() {
-        return type;
     }
 }

@@ -8,15 +8,13 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
 
     public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget(this, input);
+        return new PacketTarget(input);
     }
 
     public static class PacketTarget {
-        private final PacketDistributor<?> distributor;
         private final Supplier<?> target;
 
-        PacketTarget(PacketDistributor<?> distributor, Supplier<?> target) {
-            this.distributor = distributor;
+        PacketTarget(Supplier<?> target) {
             this.target = target;
         }
 

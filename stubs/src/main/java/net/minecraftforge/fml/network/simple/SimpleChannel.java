@@ -14,7 +14,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
@@ -66,7 +65,7 @@ public class SimpleChannel {
         Codec<Object> codec = (Codec<Object>) byIndex.get(buffer.readVarInt());
         Object decoded = codec.decoder.apply(buffer);
         if (FMLEnvironment.dist == Dist.CLIENT) {
-            NetworkEvent.Context context = new NetworkEvent.Context(LogicalSide.CLIENT);
+            NetworkEvent.Context context = new NetworkEvent.Context();
             codec.handler.accept(decoded, () -> context);
         } else {
             ((ServerPlayerEntity) target.getTarget()).receiveMessage(decoded);

@@ -16,6 +16,7 @@ import com.calvetia.recipescramble.utils.RecipeScrambleUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import mezz.jei.startup.JeiStarter;
 import net.minecraft.inventory.container.WorkbenchContainer;
@@ -37,11 +38,12 @@ class ScrambleClientTest {
 
     @Test
     void randomResultMasksARealStackAndTheOddsEnchantIt() {
-        ItemStack made = ((ICraftingRecipe) get(Host.server, "minecraft:iron_sword")).func_77572_b(new WorkbenchContainer(Host.player).craftMatrix);
+        Supplier<ItemStack> craft = () -> ((ICraftingRecipe) get(Host.server, "minecraft:iron_sword")).func_77572_b(new WorkbenchContainer(Host.player).craftMatrix);
+        ItemStack made = craft.get();
         assertSame(UnknownItem.unknown, made.func_77973_b());
         ItemStack real = ItemStack.func_199557_a(made.func_196082_o().func_74775_l("real"));
         assertTrue(RecipeScrambleUtils.originals.stream().anyMatch(r -> r instanceof ICraftingRecipe && r.func_77571_b().func_77973_b() == real.func_77973_b()), real.toString());
-        assertTrue(ScrambleTest.fromABook(made));
+        assertTrue(ScrambleTest.fromABook(craft));
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.inventory.CraftingInventory;
@@ -169,7 +170,7 @@ class ScrambleTest {
         }
         ICraftingRecipe sword = (ICraftingRecipe) get(Host.server, "minecraft:iron_sword");
         assertFalse(((Scrambling<?>) sword).genScrambled(new ItemStack(Items.IRON_SWORD)).func_77948_v());
-        assertTrue(fromABook(((Scrambling<?>) sword).genScrambled(new ItemStack(Items.field_151134_bR))));
+        assertTrue(fromABook(() -> ((Scrambling<?>) sword).genScrambled(new ItemStack(Items.field_151134_bR))));
         EventHandler.randomenchantMap.put(Host.player.func_110124_au().toString(), 100);
         assertTrue(fromABook(sword.func_77572_b(new WorkbenchContainer(Host.player).craftMatrix)));
         assertTrue(fromABook(sword.func_77572_b(new PlayerContainer(Host.player).craftMatrix)));
@@ -178,6 +179,16 @@ class ScrambleTest {
 
     static boolean fromABook(ItemStack stack) {
         return !EnchantmentHelper.func_82781_a(stack).isEmpty() && EventHandler.enchantmentBooks.stream().anyMatch(b -> EnchantmentHelper.func_82781_a(b).equals(EnchantmentHelper.func_82781_a(stack)));
+    }
+
+    /** When no book fits, a random book is forced on, and the pool holds one plain book: one of 50 results carries a book's enchantment. */
+    static boolean fromABook(Supplier<ItemStack> make) {
+        for (int i = 0; i < 50; i++) {
+            if (fromABook(make.get())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -974,11 +974,8 @@ public class EventHandler {
     
     @SubscribeEvent
     public void onServerStarting(FMLServerStartingEvent event) {
-        // Resets unlocked to an empty map on each server start, so unlocks held in memory from an
-        // earlier server in the same process do not carry over.
         RecipeScrambleUtils.loadRecipes(event.getServer());
         CommonProxy.server = event.getServer();
-        unlocked = new HashMap<>();
     }
     
     public int getDimensionID(World world) {
@@ -1063,8 +1060,8 @@ public class EventHandler {
         BlockState bs = evt.getWorld().func_180495_p(evt.getPos());
         // Applies when the hive's field_226873_c_ is 5 or more and the hand holds
         // Items.field_151069_bo. The event is cancelled on both sides. Only the server takes one
-        // item from slot field_70461_c, gives a random stack from potions and sets the property to
-        // 1.
+        // item from the stack in the hand used, gives a random stack from potions and sets the
+        // property to 1.
         if (bs.func_177230_c() == Blocks.field_226905_ma_ && bs.func_177229_b(BeehiveBlock.field_226873_c_) >= 5) {
             ItemStack is = evt.getPlayer().func_184586_b(evt.getHand());
             if (is.func_77973_b() == Items.field_151069_bo) {
@@ -1082,7 +1079,7 @@ public class EventHandler {
                     }
                 }
                 if (evt.getSide() == LogicalSide.SERVER) {
-                    evt.getPlayer().field_71071_by.func_70298_a(evt.getPlayer().field_71071_by.field_70461_c, 1);
+                    is.func_190920_e(is.func_190916_E() - 1);
                     evt.getPlayer().field_71071_by.func_70441_a(potions.get((int) (potions.size() * Math.random())).func_77946_l());
                     evt.getWorld().func_175656_a(evt.getPos(), bs.func_206870_a(BeehiveBlock.field_226873_c_, 1));
                 } else {
@@ -1283,8 +1280,9 @@ public class EventHandler {
                                     }
                                     // Stacks already in counts are skipped, so one stack is never
                                     // claimed as new twice. A claimed stack is reused only through
-                                    // the loop above.
-                                    for (ItemStack is : player.field_71071_by.field_70462_a) {
+                                    // the loop above, and a new one is looked for only when no
+                                    // claimed stack covered the ingredient.
+                                    if (!found) for (ItemStack is : player.field_71071_by.field_70462_a) {
                                         if (counts.containsKey(is)) {
                                             
                                         } else {
@@ -1396,6 +1394,9 @@ public class EventHandler {
             } catch (Exception ex) {
                 Logger.getLogger(RecipeScrambleUtils.class.getName()).log(Level.SEVERE, null, ex);
             }
+            // Resets unlocked to an empty map before unlocked.json is read, so unlocks held in
+            // memory from an earlier server in the same process do not carry over.
+            unlocked = new HashMap<>();
             file = new File(worldFolder, "unlocked.json");
             System.out.println("Loading unlocked...");
             if (file.exists()) {

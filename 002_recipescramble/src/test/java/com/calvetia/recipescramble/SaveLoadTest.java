@@ -54,6 +54,7 @@ class SaveLoadTest {
         MinecraftServer second = Host.startServer("world", 42L);
         assertTrue(EventHandler.unlocked.get(id).contains(new ResourceLocation("minecraft:iron_sword")));
         second.stop();
+        assertTrue(new String(Files.readAllBytes(data.resolve("unlocked.json"))).contains("\"path\":\"iron_sword\""));
         assertEquals("{\"0\":[[1,2,3]]}", new String(Files.readAllBytes(data.resolve("hoppers.json"))));
 
         Files.write(data.resolve("unlocked.json"), "{\"broken\":".getBytes());
@@ -72,6 +73,7 @@ class SaveLoadTest {
             }
         });
         Host.startServer("world", 42L).stop();
+        assertTrue(EventHandler.unlocked.isEmpty()); // nothing carried over from the earlier server
         assertEquals(1, logged.size());
         assertEquals(Level.SEVERE, logged.get(0).getLevel());
         assertEquals("{\"0\":[[1,2,3]]}", new String(Files.readAllBytes(data.resolve("hoppers.json"))));

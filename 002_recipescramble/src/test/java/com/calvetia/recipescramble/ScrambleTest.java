@@ -209,6 +209,14 @@ class ScrambleTest {
     void unscrambleRuleGivesThePartnersOutputAndADefaultRecipeScrollInvertsIt() throws Exception {
         CommonProxy.server.func_200252_aR().get(EventHandler.UNSCRAMBLE).set(true, CommonProxy.server);
         assertPairs(Host.server, true);
+        for (String id : read("world").keySet()) {
+            if (orig(id) instanceof ICraftingRecipe) {
+                IRecipe w = get(Host.server, id);
+                CraftingInventory inv = new WorkbenchContainer(Host.player).craftMatrix;
+                w.func_77572_b(inv).func_190920_e(0); // the player uses the crafted stack up
+                assertFalse(w.func_77572_b(inv).func_190926_b(), id);
+            }
+        }
         EventHandler.defaultrecipescrollTimes.add(new BossBarTimer(100));
         assertPairs(Host.server, false);
         EventHandler.defaultrecipescrollTimes.clear();

@@ -58,7 +58,8 @@ class UnlockTest {
         p.field_71071_by.field_70462_a.set(10, planks);
         Host.tick(1);
         assertFalse(book.func_193830_f(table), "3 planks for 4 plank ingredients");
-        planks.func_190920_e(4);
+        planks.func_190920_e(2);
+        p.field_71071_by.field_70462_a.set(11, new ItemStack(Items.field_221586_n, 2));
         Host.tick(1);
         assertTrue(book.func_193830_f(table));
         assertTrue(EventHandler.unlocked.get(p.func_110124_au().toString()).containsAll(Arrays.asList(sword.func_199560_c(), table.func_199560_c())));

@@ -284,6 +284,12 @@ class WorldEventsTest {
         post(new RightClickBlock(Host.player, Hand.MAIN_HAND, hive, Direction.UP));
         Host.tick(1);
         assertFalse(post(new RightClickItem(Host.player, Hand.MAIN_HAND)), "a world tick came between");
+        world.func_175656_a(hive, full);
+        ItemStack coal = Host.hold(new ItemStack(Items.COAL, 2)), bottles = new ItemStack(Items.field_151069_bo, 2);
+        Host.player.field_71071_by.offHandInventory.set(0, bottles);
+        assertTrue(post(new RightClickBlock(Host.player, Hand.OFF_HAND, hive, Direction.UP)));
+        assertEquals(2, coal.func_190916_E());
+        assertEquals(1, bottles.func_190916_E(), "the bottle goes from the hand used");
     }
 
     @Test

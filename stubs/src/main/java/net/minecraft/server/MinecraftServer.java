@@ -1,5 +1,5 @@
 // Stand-in host (not Minecraft, Forge, JEI or brigadier code): a server over a world folder. The world's seed is kept in level.properties, its saved data
-// in data/. Start posts FMLServerStartingEvent then WorldEvent.Load; each tick runs the deferred
+// in data/. Start posts WorldEvent.Load then FMLServerStartingEvent, as Forge does; each tick runs the deferred
 // tasks, then the overworld between its START and END tick events; stop posts WorldEvent.Save.
 package net.minecraft.server;
 
@@ -78,8 +78,8 @@ public class MinecraftServer {
     public void start() {
         recipeManager.apply(VanillaRecipes.create());
         overworld = new ServerWorld(this, new File(worldFolder, "data"), seed);
-        MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(this));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(this));
     }
 
     public void tick() {

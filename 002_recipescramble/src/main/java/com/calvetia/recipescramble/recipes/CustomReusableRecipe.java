@@ -109,10 +109,10 @@ public class CustomReusableRecipe extends ShapelessRecipe implements ICustomReci
         if (ret.func_190926_b()) 
             return player != null ? genScrambled(player, ret) : genScrambled(ret);
 
-        // In unscrambled mode, recRand's output is returned in place of the result built by super.
+        // In unscrambled mode, recRand's own result, a fresh stack, is returned in place of super's.
         if (RecipeScrambleMod.proxy.getWorld() != null) {
             if (RecipeScrambleMod.proxy.getUnscrambled())
-                return recRand.func_77571_b();
+                return recRand.func_77572_b(inv);
         }
 
         return player != null ? genScrambled(player, ret) : genScrambled(ret);

@@ -61,10 +61,10 @@ public class CustomReusableRecipeShaped extends ShapedRecipe implements ICustomR
         if (ret.func_190926_b()) 
             return player != null ? genScrambled(player, ret) : genScrambled(ret);
 
-        // In unscrambled mode, recRand's output replaces the result built by super.
+        // In unscrambled mode, recRand's own result, a fresh stack, replaces the one built by super.
         if (RecipeScrambleMod.proxy.getWorld() != null) {
             if (RecipeScrambleMod.proxy.getUnscrambled())
-                return recRand.func_77571_b();
+                return recRand.func_77572_b(inv);
         }
 
         return player != null ? genScrambled(player, ret) : genScrambled(ret);

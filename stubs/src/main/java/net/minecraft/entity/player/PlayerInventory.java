@@ -19,12 +19,6 @@ public class PlayerInventory {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
 
-    /** Takes count items off a main slot and returns them. */
-    public ItemStack func_70298_a(int index, int count) {
-        ItemStack stack = field_70462_a.get(index);
-        return stack.func_190926_b() || count <= 0 ? ItemStack.field_190927_a : stack.split(count);
-    }
-
     public void func_70299_a(int index, ItemStack stack) {
         field_70462_a.set(index, stack);
     }

@@ -1267,9 +1267,12 @@ public class EventHandler {
                                 // and the inventory has one stack of two. The first ingredient
                                 // stores 1, the second takes it to 0, and the third finds no
                                 // claimed stack with items left and no unclaimed stack, so the
-                                // recipe stays locked.
+                                // recipe stays locked. An ingredient with no matching stacks,
+                                // such as a blank cell of a shaped grid, asks for no item and
+                                // claims nothing.
                                 Map<ItemStack, Integer> counts = new HashMap<>();
                                 for (Ingredient ing : ir.func_192400_c()) {
+                                    if (ing.func_193365_a().length == 0) continue;
                                     boolean found = false;
                                     for (Map.Entry<ItemStack, Integer> entry : counts.entrySet()) {
                                         if (ing.test(entry.getKey()) && entry.getValue() > 0) {

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,6 +20,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.item.crafting.ServerRecipeBook;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -62,6 +64,12 @@ class UnlockTest {
         p.field_71071_by.field_70462_a.set(11, new ItemStack(Items.field_221586_n, 2));
         Host.tick(1);
         assertTrue(book.func_193830_f(table));
+        IRecipe<?> pickaxeGrid = Host.server.func_199529_aN().func_199510_b().stream().filter(r -> Collections.frequency(r.func_192400_c(), Ingredient.EMPTY) == 4).findFirst().get();
+        assertFalse(book.func_193830_f(pickaxeGrid));
+        p.field_71071_by.field_70462_a.set(12, new ItemStack(Items.IRON_INGOT, 3));
+        p.field_71071_by.field_70462_a.set(13, new ItemStack(Items.field_151055_y, 2));
+        Host.tick(1);
+        assertTrue(book.func_193830_f(pickaxeGrid), "four blank cells claim nothing");
         assertTrue(EventHandler.unlocked.get(p.func_110124_au().toString()).containsAll(Arrays.asList(sword.func_199560_c(), table.func_199560_c())));
     }
 

@@ -89,8 +89,9 @@ public class EventHandler {
                                         }
                                         // A stack joins counts with one item already taken, so a
                                         // stack of 1 is stored as 0 and cannot serve another
-                                        // ingredient.
-                                        for(ItemStack is : player.field_71071_by.field_70462_a){
+                                        // ingredient. A new stack is looked for only when no
+                                        // claimed stack covered the ingredient.
+                                        if(!found) for(ItemStack is : player.field_71071_by.field_70462_a){
                                             if(!counts.containsKey(is) && ing.test(is)){
                                                 counts.put(is, is.func_190916_E()-1);
                                                 found = true;
@@ -130,6 +131,8 @@ public class EventHandler {
                             unlockedRecipes.add(recipes.get(rl));
                             lockedRecipes.remove(recipes.get(rl));
                         }                    
+                        // An id with no current recipe adds null, which the book update would fail on.
+                        unlockedRecipes.remove(null);
                         // The locked set goes through func_197925_b, the call CommonProxy uses,
                         // and the unlocked set then goes through func_197926_a. Both sets are
                         // rebuilt every tick.
@@ -203,8 +206,7 @@ public class EventHandler {
             File file = new File(((ServerWorld) evt.getWorld().func_201672_e()).func_217485_w().func_75765_b(), "unlocked.json");
             if (file.exists()) {
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                try {
-                    FileReader fr = new FileReader(file);
+                try (FileReader fr = new FileReader(file)) {
                     // Gson yields raw maps and lists. Each stored id comes back as a map with
                     // "namespace" and "path" entries, and other element types are skipped.
                     Map map = gson.fromJson(fr, Map.class);
@@ -238,9 +240,8 @@ public class EventHandler {
             File file = new File(((ServerWorld) evt.getWorld().func_201672_e()).func_217485_w().func_75765_b(), "unlocked.json");
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
             String json = gson.toJson(unlocked);
-            try {
-                // FileWriter truncates the existing file when it opens.
-                BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+            // FileWriter truncates the existing file when it opens.
+            try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
                 bw.write(json);
                 bw.flush();
                 bw.close();

@@ -25,6 +25,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -876,7 +877,7 @@ public class EventHandler {
             SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, bis3);
             server.func_184103_al().func_148540_a(packet);
 
-            if (EventHandler.getDefaultrecipescrollTime() <= 10) {
+            if (EventHandler.getDefaultrecipescrollTime() <= 0) {
                 for (ServerPlayerEntity spe : server.func_184103_al().func_181057_v()) {
                     spe.func_145747_a(new StringTextComponent(specialCharacter + "6" + specialCharacter + "lDEFAULT RECIPES HAS ENDED!!!"), spe.func_110124_au());
                 }
@@ -1120,7 +1121,12 @@ public class EventHandler {
         // pool from the bundled inject/simple_dungeon.json. The file is read and parsed again for
         // every matching table.
         if (evt.getName().toString().contains(":chest") || evt.getName().toString().contains(":structure") || evt.getName().toString().contains(":dungeon")) {
-            JsonElement je = GSON_INSTANCE.fromJson(new InputStreamReader(EventHandler.class.getResourceAsStream("/assets/recipescramble/loot_tables/inject/simple_dungeon.json")), JsonElement.class);
+            JsonElement je;
+            try (InputStreamReader reader = new InputStreamReader(EventHandler.class.getResourceAsStream("/assets/recipescramble/loot_tables/inject/simple_dungeon.json"))) {
+                je = GSON_INSTANCE.fromJson(reader, JsonElement.class);
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
             LootTable lt = ForgeHooks.loadLootTable(GSON_INSTANCE, new ResourceLocation("recipescramble:inject/simple_dungeon"), je, true, evt.getLootTableManager());
             evt.getTable().addPool(lt.getPool("recipescramble"));
         }
@@ -1403,8 +1409,7 @@ public class EventHandler {
             file = new File(worldFolder, "unlocked.json");
             System.out.println("Loading unlocked...");
             if (file.exists()) {
-                try {
-                    FileReader fr = new FileReader(file);
+                try (FileReader fr = new FileReader(file)) {
                     // Expected shape: a player UUID string mapped to a list of objects with
                     // "namespace" and "path". Items of any other shape are skipped. A key already
                     // in unlocked is replaced; other keys are kept.
@@ -1480,8 +1485,7 @@ public class EventHandler {
             // Written straight from unlocked and hoppers. Each Integer[] becomes a JSON array of
             // three numbers, which worldLoad reads back.
             String json = gson.toJson(unlocked);
-            try {
-                BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+            try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
                 bw.write(json);
                 bw.flush();
                 bw.close();
@@ -1490,8 +1494,7 @@ public class EventHandler {
             }
             file = new File(worldFolder, "hoppers.json");
             String str = gson.toJson(hoppers);
-            try {
-                BufferedWriter bos = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
+            try (BufferedWriter bos = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)))) {
                 bos.write(str);
                 bos.flush();
                 bos.close();
@@ -1704,14 +1707,16 @@ public class EventHandler {
                         }
                     }
                 }
-                // The source stack loses nothing unless the replacement found a slot.
+                // The source stack loses nothing unless the replacement found a slot. Its rest then
+                // moves to teh's slot of the same index; what does not fit stays in the source.
                 if (validSlot != -1) {
                     try {
                         is.func_190920_e(is.func_190916_E() - 1);
+                        ItemStack source = is;
                         is = is.func_77946_l();
                         ItemStack is2 = teh.insertItem(slot, newIs.func_77946_l(), true);
                         if (is2.func_190926_b()) {
-                            teh.insertItem(slot, is, false);
+                            source.func_190920_e(teh.insertItem(slot, is, false).func_190916_E());
                         }
                     } catch (Throwable e) {
 

@@ -66,21 +66,24 @@ public class RSJeiPlugin implements IModPlugin {
 				}
 			}
 			
-			// Each category is added in its own try, so a failure in one still lets the others
-			// register.
+			// Each category is added in its own try, so a failure in one is logged and still lets
+			// the others register.
 			try {
 	            registration.addRecipes(crafting, new ResourceLocation("minecraft:crafting"));
 	        } catch (Throwable e) {
+	            RecipeScrambleMod.LOGGER.catching(e);
 	        }
 	        
 	        try {				
 	            registration.addRecipes(brewing, new ResourceLocation("minecraft:brewing"));
 	        } catch (Throwable e) {
+	            RecipeScrambleMod.LOGGER.catching(e);
 	        }
 	        
 	        try {
 	            registration.addRecipes(stonecutting, new ResourceLocation("minecraft:stonecutting"));
 	        } catch (Throwable e) {
+	            RecipeScrambleMod.LOGGER.catching(e);
 	        }
 		}
 	}

@@ -42,10 +42,9 @@ public class RegisterEventHandler {
 	public static void registerSounds(final RegistryEvent.Register<SoundEvent> event) {
 		// If the file is absent, the null stream makes the reader throw. The exception is logged
 		// and no sounds are registered.
-		try {
+		try (InputStream is = RegisterEventHandler.class.getResourceAsStream("/assets/recipescramble/sounds.json")) {
 	        // Every top-level key of sounds.json becomes one sound event, for example key "zap" is
 	        // registered as "recipescramble:zap". The values under each key are not read here.
-	        InputStream is = RegisterEventHandler.class.getResourceAsStream("/assets/recipescramble/sounds.json");
 	        Gson gson = new GsonBuilder().create();
 	        @SuppressWarnings("unchecked")
 			Map<String,Map> map = gson.fromJson(new InputStreamReader(is), Map.class);

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import mezz.jei.startup.JeiStarter;
+import net.minecraft.inventory.Inventory;
 import net.minecraft.inventory.container.WorkbenchContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.ICraftingRecipe;
@@ -44,6 +45,12 @@ class ScrambleClientTest {
         ItemStack real = ItemStack.func_199557_a(made.func_196082_o().func_74775_l("real"));
         assertTrue(RecipeScrambleUtils.originals.stream().anyMatch(r -> r instanceof ICraftingRecipe && r.func_77571_b().func_77973_b() == real.func_77973_b()), real.toString());
         assertTrue(ScrambleTest.fromABook(craft));
+        // After crafting filled its pool, a stonecutting result is still drawn from stonecutting outputs.
+        IRecipe cut = get(Host.server, "minecraft:stone_slab_from_stone_stonecutting");
+        for (int i = 0; i < 20; i++) {
+            ItemStack cutReal = ItemStack.func_199557_a(cut.func_77572_b(new Inventory()).func_196082_o().func_74775_l("real"));
+            assertTrue(RecipeScrambleUtils.originals.stream().anyMatch(r -> r instanceof StonecuttingRecipe && r.func_77571_b().func_77973_b() == cutReal.func_77973_b()), cutReal.toString());
+        }
     }
 
     @Test

@@ -338,8 +338,9 @@ class WorldEventsTest {
         world.func_175656_a(hopper.func_177977_b(), Blocks.CHEST.func_176223_P());
         world.func_175656_a(hopper.func_177984_a(), Blocks.CHEST.func_176223_P());
         ChestTileEntity below = (ChestTileEntity) world.func_175625_s(hopper.func_177977_b());
-        // The slot above at the source's index is kept full, else the rest of the source is copied there.
-        ((ChestTileEntity) world.func_175625_s(hopper.func_177984_a())).setInventorySlotContents(0, new ItemStack(Items.STONE, 64));
+        // The slot above at the source's index is kept full, so the rest of the source stays below.
+        ChestTileEntity above = (ChestTileEntity) world.func_175625_s(hopper.func_177984_a());
+        above.setInventorySlotContents(0, new ItemStack(Items.STONE, 64));
         int count = 64;
         for (; count > 1 && below.getStackInSlot(1).func_190926_b(); count--) {
             below.setInventorySlotContents(0, new ItemStack(Items.IRON_INGOT, count));
@@ -350,6 +351,14 @@ class WorldEventsTest {
         assertTrue(in(EventHandler.craftableItemStacks, swapped) || in(EventHandler.crapItemStacks, swapped));
         assertEquals(count, below.getStackInSlot(0).func_190916_E());
         assertSame(Items.IRON_INGOT, below.getStackInSlot(0).func_77973_b());
+        // With that slot free, the rest of the source moves up there and is not copied.
+        below.setInventorySlotContents(1, ItemStack.field_190927_a);
+        for (count = 64; count > 1 && below.getStackInSlot(1).func_190926_b(); count--) {
+            below.setInventorySlotContents(0, new ItemStack(Items.BEEF, count));
+            above.setInventorySlotContents(0, ItemStack.field_190927_a);
+            Host.tick(1);
+        }
+        assertEquals(count, below.getStackInSlot(0).func_190916_E() + above.getStackInSlot(0).func_190916_E());
 
         // No inventory above and every slot below taken: the hopper itself gets the swapped item.
         world.func_175656_a(other.func_177977_b(), Blocks.CHEST.func_176223_P());

@@ -12,6 +12,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -257,6 +258,10 @@ public class RecipeScrambleUtils {
 				
 			} catch (Exception ex) {
 				LOGGER.catching(ex);
+				// An unreadable file is scrambled afresh, as if there were none.
+				recipeMap = new HashMap<String, String>();
+				newRecipes.clear();
+				skippedRecipes.addAll((Collection) mappedRecipes.values());
 			}
 		} else {
 			for (Map.Entry<String, IRecipe> entry : mappedRecipes.entrySet()) {
@@ -269,8 +274,7 @@ public class RecipeScrambleUtils {
 
 		Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 		String json = gson.toJson(recipeMap);
-		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile))) {
 			bw.write(json);
 			bw.flush();
 			bw.close();

@@ -7,6 +7,7 @@ import com.calvetia.recipescramble.utils.RecipeScrambleUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
@@ -22,14 +23,14 @@ import net.minecraft.item.crafting.IRecipe;
 public interface Scrambling<T extends IRecipe> {
 
 	/**
-	 * One list shared by every implementing class. It is filled only once, by whichever caller
-	 * first finds it empty, and later callers reuse it whatever T they declare.
+	 * One list per implementing class, filled by the first caller of that class that finds it
+	 * empty, so each class draws only from the outputs of the recipe type T it declares.
 	 */
-	static List<ItemStack> selection = new ArrayList<>();
+	static Map<Class<?>, List<ItemStack>> selections = new HashMap<>();
 		
 	/**
 	 * Adds an enchantment only for a player keyed in randomenchantMap, and only when field_72995_K
-	 * is false. The result then still passes through genScrambled(ItemStack).
+	 * is false. The result has already passed through genScrambled(ItemStack) once.
 	 */
 	public default ItemStack genScrambled(PlayerEntity pe, ItemStack orig) {
 		ItemStack ret = genScrambled(orig);
@@ -84,13 +85,14 @@ public interface Scrambling<T extends IRecipe> {
 			}
 		}
 
-		// The second pass can still swap ret for a masked random item, which discards the
-		// enchantment added above.
-		return genScrambled(ret);
+		// No second pass: it would roll the random result and odds again and could swap ret for
+		// a masked random item, which discards the enchantment added above.
+		return ret;
 	}
 
 	public default ItemStack genScrambled(ItemStack orig) {
 
+		List<ItemStack> selection = selections.computeIfAbsent(this.getClass(), c -> new ArrayList<>());
 		if (selection.isEmpty()) {
 			Class clazz = IRecipe.class;
 

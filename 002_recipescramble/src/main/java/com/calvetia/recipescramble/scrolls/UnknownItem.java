@@ -64,10 +64,15 @@ public class UnknownItem extends Item {
                     }
                 }
                 // For a holder that is not a player, the real stack is built but never placed, so
-                // the placeholder stays.
+                // the placeholder stays. slot counts within the stack's own section (main, armor
+                // or off hand), so the placeholder is found in the whole inventory instead.
                 if(entity instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity) entity;
-                    player.field_71071_by.func_70299_a(slot, real);
+                    for(int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
+                        if(player.field_71071_by.func_70301_a(i) == stack) {
+                            player.field_71071_by.func_70299_a(i, real);
+                        }
+                    }
                 }
             }
         }

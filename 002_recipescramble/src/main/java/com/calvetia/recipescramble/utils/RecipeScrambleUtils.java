@@ -203,8 +203,10 @@ public class RecipeScrambleUtils {
     static Set<String> skippedItems = new HashSet<>();
     public static void loadRecipes(MinecraftServer server) {
         System.out.println("loadRecipes");
-        // Reset on every call so a changed keepBasicRecipes setting takes effect.
+        // Reset on every call so a changed keepBasicRecipes setting takes effect, and the free
+        // recipes come from this load's manager alone.
         skippedItems = new HashSet<>();
+        FREERECIPES.clear();
         if(originals.isEmpty()) {
             originals.addAll(new ArrayList<>(server.func_199529_aN().func_199510_b()));
         }
@@ -259,16 +261,16 @@ public class RecipeScrambleUtils {
         List<IRecipe<?>> skippedRecipes = new ArrayList<>();
         Map<String, IRecipe> mappedRecipes = new HashMap<>();
         List<IRecipe<?>> extraRecipes = new ArrayList<>();
-        // Recipes that match a kept name go to extraRecipes and are never paired. All other
-        // recipes are keyed by their id string.
+        // Recipes that match a kept name go to extraRecipes and FREERECIPES and are never paired.
+        // All other recipes are keyed by their id string.
         for(IRecipe r : recipeManager.func_199510_b()) {
             boolean flag = false;
             for(String str : skippedItems) {
                 if(r.func_77571_b().toString().contains(str)) {
                     flag = true;
+                    FREERECIPES.add(r);
                     break;
                 }
-                FREERECIPES.add(r);
             }
             if(flag) {
                 extraRecipes.add(r);
@@ -332,8 +334,7 @@ public class RecipeScrambleUtils {
         
         Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
         String json = gson.toJson(recipeMap);
-        try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile));
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile))) {
             bw.write(json);
             bw.flush();
             bw.close();

@@ -100,10 +100,10 @@ public class ClientProxy extends CommonProxy {
 		// A positive default recipe scroll time inverts the flag. With scrambled false and time 5,
 		// this returns true.
 		if(EventHandler.getDefaultrecipescrollTime() > 0)
-			return !(boolean)scrambled;
+			return !scrambled;
 		
 		
-		return (boolean)scrambled;
+		return scrambled;
 	}
 	
 	 @Override

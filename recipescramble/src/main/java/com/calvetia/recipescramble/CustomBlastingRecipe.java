@@ -23,7 +23,7 @@ class CustomBlastingRecipe extends BlastingRecipe implements ICustomRecipe {
     public static IRecipe create(BlastingRecipe rec1, BlastingRecipe rec2) {
         if (rec1 == null || rec2 == null) return null;
         // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomBlastingRecipe) return (IRecipe) rec1;
+        if (rec1 instanceof CustomBlastingRecipe) return rec1;
         return new CustomBlastingRecipe(rec1, rec2);
     }
 

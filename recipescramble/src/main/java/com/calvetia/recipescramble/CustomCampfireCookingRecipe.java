@@ -23,7 +23,7 @@ class CustomCampfireCookingRecipe extends CampfireCookingRecipe implements ICust
     public static IRecipe create(CampfireCookingRecipe rec1, CampfireCookingRecipe rec2) {
         if (rec1 == null || rec2 == null) return null;
         // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomCampfireCookingRecipe) return (IRecipe) rec1;
+        if (rec1 instanceof CustomCampfireCookingRecipe) return rec1;
         return new CustomCampfireCookingRecipe(rec1, rec2);
     }
 

@@ -22,7 +22,7 @@ public class CustomFurnaceRecipe extends FurnaceRecipe implements ICustomRecipe 
     public static IRecipe create(FurnaceRecipe rec1, FurnaceRecipe rec2){
         if(rec1==null || rec2==null) return null;
         // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if(rec1 instanceof CustomFurnaceRecipe) return (IRecipe) rec1;
+        if(rec1 instanceof CustomFurnaceRecipe) return rec1;
         return new CustomFurnaceRecipe(rec1, rec2);
     }
     

@@ -22,7 +22,7 @@ public class CustomSmokingRecipe extends SmokingRecipe implements ICustomRecipe 
     public static IRecipe create(SmokingRecipe rec1, SmokingRecipe rec2){
         if(rec1==null || rec2==null) return null;
         // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if(rec1 instanceof CustomSmokingRecipe) return (IRecipe) rec1;
+        if(rec1 instanceof CustomSmokingRecipe) return rec1;
         return new CustomSmokingRecipe(rec1, rec2);
     }
     

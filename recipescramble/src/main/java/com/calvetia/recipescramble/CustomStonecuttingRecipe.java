@@ -22,7 +22,7 @@ class CustomStonecuttingRecipe extends StonecuttingRecipe implements ICustomReci
     public static IRecipe create(StonecuttingRecipe rec1, StonecuttingRecipe rec2) {
         if (rec1 == null || rec2 == null) return null;
         // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomStonecuttingRecipe) return (IRecipe) rec1;
+        if (rec1 instanceof CustomStonecuttingRecipe) return rec1;
         return new CustomStonecuttingRecipe(rec1, rec2);
     }
 

@@ -369,8 +369,8 @@ public class EventHandler {
                     } else if (evt.getState().func_177230_c() instanceof AttachedStemBlock) {
                         // The block in the direction stored under field_196280_a is replaced. The
                         // stem is then written back with that same direction d.
-                        Direction d = (Direction) evt.getState().func_177229_b(AttachedStemBlock.field_196280_a);
-                        BlockPos newPOS = evt.getPos().func_177972_a((Direction) evt.getState().func_177229_b(AttachedStemBlock.field_196280_a));
+                        Direction d = evt.getState().func_177229_b(AttachedStemBlock.field_196280_a);
+                        BlockPos newPOS = evt.getPos().func_177972_a(evt.getState().func_177229_b(AttachedStemBlock.field_196280_a));
                         double odds = RecipeScrambleMod.cc.cropOdds.get();
                         if (Math.random() < odds) {
                             populateCraftableBlocks();
@@ -455,7 +455,7 @@ public class EventHandler {
                                 // another weapon.
                                 if (attributemodifier.func_111167_a().toString().equalsIgnoreCase("cb3f55d3-645c-4f38-a497-9c13a33db5cf")) {
                                     d0 += player.func_233638_c_(Attributes.field_233823_f_);
-                                    d0 += (double) EnchantmentHelper.func_152377_a(is, CreatureAttribute.field_223222_a_);
+                                    d0 += EnchantmentHelper.func_152377_a(is, CreatureAttribute.field_223222_a_);
                                     event.setAmount((float) d0);
                                     String type = getRandomSword().getRegistryName().toString();
                                     player.func_184614_ca().func_196082_o().func_74778_a("MaskType", type);
@@ -1138,7 +1138,7 @@ public class EventHandler {
             // The private field is looked up by the name "size". The new size is uniform in [0, 2
             // × size), so a size 4 explosion becomes anything from 0 up to 8. If the field cannot
             // be read or written, the explosion is left as it was.
-            float size = (float) ReflectionUtils.getPrivateValue(Explosion.class, exp, "size");
+            float size = ReflectionUtils.getPrivateValue(Explosion.class, exp, "size");
             size *= 2;
             size = (float) (Math.random() * size);
             ReflectionUtils.setPrivateValue(Explosion.class, exp, "size", size);
@@ -1364,7 +1364,7 @@ public class EventHandler {
             if (evt.getAdvancement().func_192073_f().containsKey("has_the_recipe")) {
                 AdvancementRewards rewards = evt.getAdvancement().func_192072_d();
                 List<IRecipe<?>> irs = new ArrayList<>();
-                ResourceLocation[] recipes = (ResourceLocation[]) ReflectionUtils.getPrivateValue(AdvancementRewards.class, rewards, "recipes");
+                ResourceLocation[] recipes = ReflectionUtils.getPrivateValue(AdvancementRewards.class, rewards, "recipes");
                 if (recipes != null) {
                     for (ResourceLocation rl : recipes) {
                         if (!keepCraftingTableAndWood) {

@@ -20,7 +20,7 @@ public class CommandLootParty extends CommandDimensions {
       public void register(CommandDispatcher<CommandSource> dispatcher) {
     	  try {
     	      LiteralArgumentBuilder<CommandSource> literalcommandnode = 
-    	    		  (LiteralArgumentBuilder<CommandSource>) Commands.func_197057_a("lootparty").executes((context) -> {
+    	    		  Commands.func_197057_a("lootparty").executes((context) -> {
     	    			  return execute(context.getSource());
     	    		  });
     	

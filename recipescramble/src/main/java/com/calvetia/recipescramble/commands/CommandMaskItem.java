@@ -34,7 +34,7 @@ public class CommandMaskItem extends CommandDimensions
       public void register(CommandDispatcher<CommandSource> dispatcher) {
     	  try {
     	      LiteralArgumentBuilder<CommandSource> literalcommandnode = 
-    	    		  (LiteralArgumentBuilder<CommandSource>) Commands.func_197057_a("maskweapon").executes((context) -> {
+    	    		  Commands.func_197057_a("maskweapon").executes((context) -> {
     	    			  return execute(context.getSource());
     	    		  });
     	      // The argument is optional. Without it, the executes above runs and the type

@@ -9,7 +9,6 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -45,7 +44,7 @@ public class PacketSyncRecipes {
 	public static Function<PacketBuffer, PacketSyncRecipes> FUNCTION = (buf) -> {
 		PacketSyncRecipes ret = new PacketSyncRecipes();
 		ResourceLocation rl = new ResourceLocation(buf.func_218666_n());
-		ret.unlocked = ((IRecipeSerializer) ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl)).func_199426_a_(new ResourceLocation(buf.func_218666_n()), buf);
+		ret.unlocked = ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl).func_199426_a_(new ResourceLocation(buf.func_218666_n()), buf);
 		System.out.println(ret);
 		return ret;
 	};

@@ -95,13 +95,13 @@ public class CustomReusableRecipe extends ShapelessRecipe implements ICustomReci
         // The player is read through private fields: first the inventory's eventHandler container,
         // then that container's player. Only workbench and player containers are handled; any
         // other container leaves player null.
-        Container cont = (Container) ReflectionUtils.getPrivateValue(CraftingInventory.class, inv, "eventHandler");
+        Container cont = ReflectionUtils.getPrivateValue(CraftingInventory.class, inv, "eventHandler");
         if (cont != null) {
             if (cont instanceof WorkbenchContainer)
-                player = (PlayerEntity) ReflectionUtils.getPrivateValue(WorkbenchContainer.class, cont, "player");
+                player = ReflectionUtils.getPrivateValue(WorkbenchContainer.class, cont, "player");
             else
             if (cont instanceof PlayerContainer)
-                player = (PlayerEntity) ReflectionUtils.getPrivateValue(PlayerContainer.class, cont, "player");
+                player = ReflectionUtils.getPrivateValue(PlayerContainer.class, cont, "player");
         }
         // With a player, the player-aware genScrambled may add an enchantment; without one, only
         // the plain variant runs.

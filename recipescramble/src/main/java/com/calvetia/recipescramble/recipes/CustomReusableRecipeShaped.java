@@ -26,7 +26,7 @@ public class CustomReusableRecipeShaped extends ShapedRecipe implements ICustomR
     protected CustomReusableRecipeShaped(IRecipe rec, IShapedRecipe recRand) {
         super(rec.func_199560_c(), rec.func_193358_e(), recRand.getRecipeWidth(), recRand.getRecipeHeight(), recRand.func_192400_c(), rec.func_77571_b());
         this.rec = rec;
-        this.recRand = (IRecipe) recRand;
+        this.recRand = recRand;
     }
 
     // recipe output
@@ -47,13 +47,13 @@ public class CustomReusableRecipeShaped extends ShapedRecipe implements ICustomR
         PlayerEntity player = null;
         // The player is read through private fields: the inventory's eventHandler container, then
         // its player. Containers other than workbench or player leave player null.
-        Container cont = (Container) ReflectionUtils.getPrivateValue(CraftingInventory.class, inv, "eventHandler");
+        Container cont = ReflectionUtils.getPrivateValue(CraftingInventory.class, inv, "eventHandler");
         if (cont != null) {
             if (cont instanceof WorkbenchContainer)
-                player = (PlayerEntity) ReflectionUtils.getPrivateValue(WorkbenchContainer.class, cont, "player");
+                player = ReflectionUtils.getPrivateValue(WorkbenchContainer.class, cont, "player");
             else
             if (cont instanceof PlayerContainer)
-                player = (PlayerEntity) ReflectionUtils.getPrivateValue(PlayerContainer.class, cont, "player");
+                player = ReflectionUtils.getPrivateValue(PlayerContainer.class, cont, "player");
         }
         // With a player, the player-aware genScrambled may add an enchantment; without one, only
         // the plain variant runs.

@@ -100,7 +100,7 @@ public class ClientEventHandler {
 	}
 
 	@SubscribeEvent
-	public static void renderHandEvent(RenderGameOverlayEvent.Pre event) {
+	public static void renderGameOverlayEvent(RenderGameOverlayEvent.Pre event) {
 
 		ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
 
@@ -115,7 +115,7 @@ public class ClientEventHandler {
 	}
 
 	@SubscribeEvent
-	public static void renderHandEvent(RenderGameOverlayEvent.Post event) {
+	public static void renderGameOverlayEvent(RenderGameOverlayEvent.Post event) {
 		skip =false;
 		ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
 

@@ -423,7 +423,7 @@ public class EventHandler {
     }
     
     @SubscribeEvent
-    public void playerInteractEntityEvent(LivingHurtEvent event) {
+    public void livingHurtEvent(LivingHurtEvent event) {
         // Acts only on damage whose type string is "player", in a world where field_72995_K is
         // false.
         if (!event.getEntity().field_70170_p.field_72995_K && event.getSource().field_76373_n.equals("player")) {
@@ -677,20 +677,19 @@ public class EventHandler {
     
     static char specialCharacter = 167;
     /**
-     * last holds whole seconds for the loot party. last2 and last3 hold minutes for the dupe party
-     * and default recipes.
+     * The time last announced for each timer: whole seconds for the loot party, minutes for the
+     * dupe party and default recipes.
      */
-    static long last = 0;
-    static long last2 = 0;
-    static long last3 = 0;
+    static long lastLootPartySeconds = 0;
+    static long lastDupePartyMinutes = 0;
+    static long lastDefaultRecipesMinutes = 0;
     static int skipTicks = 0;
     /**
-     * bis is the loot party bar, bis2 the dupe party bar and bis3 the default recipes bar. null
-     * means that bar is not shown.
+     * Each is null while its bar is not shown.
      */
-    static ServerBossInfo bis = null;
-    static ServerBossInfo bis2 = null;
-    static ServerBossInfo bis3 = null;
+    static ServerBossInfo lootPartyBar = null;
+    static ServerBossInfo dupePartyBar = null;
+    static ServerBossInfo defaultRecipesBar = null;
     static List<BossInfo.Color> colormap = new ArrayList<>();
     
     /**
@@ -803,28 +802,28 @@ public class EventHandler {
         long[] timeleft = EventHandler.getRemainingLootPartyTime();
         if (CommandLootParty.lootPartyRunning) {
 
-            if (bis == null) {
-                bis = new ServerBossInfo(new StringTextComponent("Loot Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.YELLOW, BossInfo.Overlay.PROGRESS);
+            if (lootPartyBar == null) {
+                lootPartyBar = new ServerBossInfo(new StringTextComponent("Loot Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.YELLOW, BossInfo.Overlay.PROGRESS);
             }
-            bis.func_186739_a(new StringTextComponent("Loot Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
+            lootPartyBar.func_186739_a(new StringTextComponent("Loot Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
             long time = timeleft[MINUTES] * 60 + timeleft[SECONDS];
             // Bar progress is the time left as a share of 600 seconds, capped at 1. Example: 300
             // seconds left shows a half-full bar.
-            bis.func_186735_a(Math.min(1, time / 600f));
+            lootPartyBar.func_186735_a(Math.min(1, time / 600f));
             for (ServerPlayerEntity p : server.func_184103_al().func_181057_v()) {
-                if (!bis.func_186757_c().contains(p)) {
-                    bis.func_186760_a(p);
+                if (!lootPartyBar.func_186757_c().contains(p)) {
+                    lootPartyBar.func_186760_a(p);
                 }
             }
-            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, bis);
+            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, lootPartyBar);
             server.func_184103_al().func_148540_a(packet);
             
             if (minutesOnly) {
-                // SECONDS is already reduced mod 60, so this holds only while SECONDS is 0. last
-                // stores whole seconds remaining, so each minute mark is announced once even
-                // though this runs every tick.
-                if (timeleft[SECONDS] % 60 == 0 && last != (int) (timeleft[REMAINING] / 1000)) {
-                    last = (int) (timeleft[REMAINING] / 1000);
+                // SECONDS is already reduced mod 60, so this holds only while SECONDS is 0.
+                // lastLootPartySeconds stores whole seconds remaining, so each minute mark is
+                // announced once even though this runs every tick.
+                if (timeleft[SECONDS] % 60 == 0 && lastLootPartySeconds != (int) (timeleft[REMAINING] / 1000)) {
+                    lastLootPartySeconds = (int) (timeleft[REMAINING] / 1000);
                     for (ServerPlayerEntity spe : server.func_184103_al().func_181057_v()) {
                         spe.func_145747_a(new StringTextComponent(specialCharacter + "6" + timeleft[MINUTES] + " minutes remaining on loot party!"), spe.func_110124_au());
                     }
@@ -843,17 +842,17 @@ public class EventHandler {
                 }
             }
         } else {
-            if (bis == null) {
+            if (lootPartyBar == null) {
 
             } else {
-                // The REMOVE packet goes to all players and each is detached from the bar. bis is
-                // then reset, so a later party builds a new bar.
-                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, bis);
+                // The REMOVE packet goes to all players and each is detached from the bar. The bar
+                // is then reset, so a later party builds a new one.
+                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, lootPartyBar);
                 server.func_184103_al().func_148540_a(packet);
                 for (ServerPlayerEntity p : server.func_184103_al().func_181057_v()) {
-                    bis.func_186761_b(p);
+                    lootPartyBar.func_186761_b(p);
                 }
-                bis = null;
+                lootPartyBar = null;
             }
         }
         
@@ -864,17 +863,17 @@ public class EventHandler {
             // Only the first timer in defaultrecipescrollTimes is ticked. The timers therefore run
             // one after another, while the bar shows their combined time.
             EventHandler.defaultrecipescrollTimes.get(0).tickTimer();
-            if (bis3 == null) {
-                bis3 = new ServerBossInfo(new StringTextComponent("Default Recipes: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
+            if (defaultRecipesBar == null) {
+                defaultRecipesBar = new ServerBossInfo(new StringTextComponent("Default Recipes: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
             }
-            bis3.func_186739_a(new StringTextComponent("Default Recipes: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
-            bis3.func_186735_a((float)Math.min(1, EventHandler.getDefaultTimePercent()));
+            defaultRecipesBar.func_186739_a(new StringTextComponent("Default Recipes: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
+            defaultRecipesBar.func_186735_a((float)Math.min(1, EventHandler.getDefaultTimePercent()));
             for (ServerPlayerEntity p : server.func_184103_al().func_181057_v()) {
-                if (!bis3.func_186757_c().contains(p)) {
-                    bis3.func_186760_a(p);
+                if (!defaultRecipesBar.func_186757_c().contains(p)) {
+                    defaultRecipesBar.func_186760_a(p);
                 }
             }
-            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, bis3);
+            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, defaultRecipesBar);
             server.func_184103_al().func_148540_a(packet);
 
             if (EventHandler.getDefaultrecipescrollTime() <= 0) {
@@ -883,11 +882,11 @@ public class EventHandler {
                 }
             } else {
                 if (minutesOnly) {
-                    // last3 holds the last announced minute, so each minute is announced once and
-                    // 0 minutes never is. It goes back to -1 when the bar is removed, so a later
-                    // run can announce the same minute again.
-                    if (timeleft[SECONDS] % 60 == 0 && timeleft[MINUTES] > 0 && last3 != (int) (timeleft[MINUTES])) {
-                        last3 = (int) (timeleft[MINUTES]);
+                    // lastDefaultRecipesMinutes holds the last announced minute, so each minute is
+                    // announced once and 0 minutes never is. It goes back to -1 when the bar is
+                    // removed, so a later run can announce the same minute again.
+                    if (timeleft[SECONDS] % 60 == 0 && timeleft[MINUTES] > 0 && lastDefaultRecipesMinutes != (int) (timeleft[MINUTES])) {
+                        lastDefaultRecipesMinutes = (int) (timeleft[MINUTES]);
                         for (ServerPlayerEntity spe : server.func_184103_al().func_181057_v()) {
                             spe.func_145747_a(new StringTextComponent(specialCharacter + "6" + timeleft[MINUTES] + " minutes remaining on default recipes!"), spe.func_110124_au());
                         }
@@ -899,16 +898,16 @@ public class EventHandler {
                 }
             }
         } else {
-            if (bis3 == null) {
+            if (defaultRecipesBar == null) {
 
             } else {
-                last3 = -1;
-                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, bis3);
+                lastDefaultRecipesMinutes = -1;
+                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, defaultRecipesBar);
                 server.func_184103_al().func_148540_a(packet);
                 for (ServerPlayerEntity p : server.func_184103_al().func_181057_v()) {
-                    bis3.func_186761_b(p);
+                    defaultRecipesBar.func_186761_b(p);
                 }
-                bis3 = null;
+                defaultRecipesBar = null;
             }
         }
 
@@ -919,19 +918,19 @@ public class EventHandler {
             // One tick per call. At 20 calls a second this matches the split in
             // getRemainingDupePartyTime.
             EventHandler.dupePartyTime--;
-            if (bis2 == null) {
-                bis2 = new ServerBossInfo(new StringTextComponent("Dupe Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS);
+            if (dupePartyBar == null) {
+                dupePartyBar = new ServerBossInfo(new StringTextComponent("Dupe Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."), BossInfo.Color.RED, BossInfo.Overlay.PROGRESS);
             }
-            bis2.func_186739_a(new StringTextComponent("Dupe Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
+            dupePartyBar.func_186739_a(new StringTextComponent("Dupe Party: " + timeleft[MINUTES] + " minutes, " + timeleft[SECONDS] + " seconds."));
             long time = timeleft[MINUTES] * 60 + timeleft[SECONDS];
-            bis2.func_186735_a(Math.min(1, time / 600f));
+            dupePartyBar.func_186735_a(Math.min(1, time / 600f));
             
             for (ServerPlayerEntity p : server.func_184103_al().func_181057_v()) {
-                if (!bis2.func_186757_c().contains(p)) {
-                    bis2.func_186760_a(p);
+                if (!dupePartyBar.func_186757_c().contains(p)) {
+                    dupePartyBar.func_186760_a(p);
                 }
             }
-            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, bis2);
+            SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.UPDATE_PROPERTIES, dupePartyBar);
             server.func_184103_al().func_148540_a(packet);
 
             // The end message goes out on the call that brings the count to 0. The next call
@@ -942,10 +941,10 @@ public class EventHandler {
                 }
             } else {
                 if (minutesOnly) {
-                    // last2 holds the last announced minute, so each minute mark is announced
-                    // once.
-                    if (timeleft[SECONDS] % 60 == 0 && last2 != (int) (timeleft[MINUTES])) {
-                        last2 = (int) (timeleft[MINUTES]);
+                    // lastDupePartyMinutes holds the last announced minute, so each minute mark is
+                    // announced once.
+                    if (timeleft[SECONDS] % 60 == 0 && lastDupePartyMinutes != (int) (timeleft[MINUTES])) {
+                        lastDupePartyMinutes = (int) (timeleft[MINUTES]);
                         for (ServerPlayerEntity spe : server.func_184103_al().func_181057_v()) {
                             spe.func_145747_a(new StringTextComponent(specialCharacter + "6" + timeleft[MINUTES] + " minutes remaining on dupe party!"), spe.func_110124_au());
                         }
@@ -960,15 +959,15 @@ public class EventHandler {
 
             }
         } else {
-            if (bis2 == null) {
+            if (dupePartyBar == null) {
 
             } else {
-                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, bis2);
+                SUpdateBossInfoPacket packet = new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, dupePartyBar);
                 server.func_184103_al().func_148540_a(packet);
                 for (ServerPlayerEntity spe : server.func_184103_al().func_181057_v()) {
-                    bis2.func_186761_b(spe);
+                    dupePartyBar.func_186761_b(spe);
                 }
-                bis2 = null;
+                dupePartyBar = null;
             }
         }
     }
@@ -986,7 +985,7 @@ public class EventHandler {
     }
     
     @SubscribeEvent
-    public void PlayerInteractEvent(BlockEvent.BlockToolInteractEvent evt) {
+    public void blockToolInteractEvent(BlockEvent.BlockToolInteractEvent evt) {
         
     }
     
@@ -1057,7 +1056,7 @@ public class EventHandler {
         }
     }
     @SubscribeEvent
-    public void PlayerInteractEvent(PlayerInteractEvent.RightClickBlock evt) {
+    public void rightClickBeehive(PlayerInteractEvent.RightClickBlock evt) {
         BlockState bs = evt.getWorld().func_180495_p(evt.getPos());
         // Applies when the hive's field_226873_c_ is 5 or more and the hand holds
         // Items.field_151069_bo. The event is cancelled on both sides. Only the server takes one
@@ -1087,13 +1086,13 @@ public class EventHandler {
                     evt.getPlayer().func_184609_a(evt.getHand());
                 }
                 // Queues the player so that the following RightClickItem is cancelled by
-                // worldTickEvent(RightClickItem).
+                // rightClickItemEvent.
                 cancelnextthrow.add(evt.getPlayer());
             }
         }
     }
     @SubscribeEvent
-    public void PlayerInteractEvent(PlayerInteractEvent evt) {
+    public void playerInteractEvent(PlayerInteractEvent evt) {
         if (evt.getSide() == LogicalSide.SERVER) {
             // Any interaction with a Blocks.field_150438_bZ registers its position. The loop below
             // compares by value because the Set cannot.
@@ -1116,7 +1115,7 @@ public class EventHandler {
     }
     private static final Gson GSON_INSTANCE = LootSerializers.func_237388_c_().create();
     @SubscribeEvent
-    public void PlayerInteractEvent(LootTableLoadEvent evt) {
+    public void lootTableLoadEvent(LootTableLoadEvent evt) {
         // Tables whose name contains ":chest", ":structure" or ":dungeon" get the "recipescramble"
         // pool from the bundled inject/simple_dungeon.json. The file is read and parsed again for
         // every matching table.
@@ -1556,7 +1555,7 @@ public class EventHandler {
     }
     
     @SubscribeEvent
-    public void worldTickEvent(PlayerInteractEvent.RightClickItem event) {
+    public void rightClickItemEvent(PlayerInteractEvent.RightClickItem event) {
         // cancelnextthrow is filled by the beehive handler and emptied on every server world tick.
         // Only a right-click-item event that arrives before that tick is cancelled.
         if (cancelnextthrow.remove(event.getPlayer())) {
@@ -1579,8 +1578,8 @@ public class EventHandler {
                             // worlds are loaded.
                             EventHandler.sendRemainingTimeUpdate(true, event.world.func_73046_m());
                             if (RecipeScrambleMod.cc.scrambleHoppers.get()) {
-                                // For each tracked hopper, te2 is the block below it and te3 the
-                                // block above. An entry whose position no longer holds a
+                                // For each tracked hopper, teBelow is the block below it and teAbove
+                                // the block above. An entry whose position no longer holds a
                                 // HopperTileEntity is dropped here. This is the only place the set
                                 // shrinks.
                                 Set<Integer[]> worldHoppers = hoppers.get(getDimensionID(event.world));
@@ -1591,28 +1590,28 @@ public class EventHandler {
                                     while (it.hasNext()) {
                                         Integer[] pos = it.next();
                                         TileEntity te = event.world.func_175625_s(new BlockPos(pos[0], pos[1], pos[2]));
-                                        TileEntity te2 = event.world.func_175625_s(new BlockPos(pos[0], pos[1] - 1, pos[2]));
-                                        TileEntity te3 = event.world.func_175625_s(new BlockPos(pos[0], pos[1] + 1, pos[2]));
+                                        TileEntity teBelow = event.world.func_175625_s(new BlockPos(pos[0], pos[1] - 1, pos[2]));
+                                        TileEntity teAbove = event.world.func_175625_s(new BlockPos(pos[0], pos[1] + 1, pos[2]));
                                         if (te == null || !(te instanceof HopperTileEntity)) {
                                             it.remove();
                                         } else {
-                                            if (te2 != null) {
-                                                LazyOptional lo = te2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP);
+                                            if (teBelow != null) {
+                                                LazyOptional lo = teBelow.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP);
                                                 if (lo.isPresent()) {
                                                     // count tallies slots of the lower inventory that
                                                     // were sent towards the block above. When there are
                                                     // none, the hopper's own handler becomes the target
                                                     // instead.
                                                     int count = 0;
-                                                    if (te3 != null) {
-                                                        lo = te3.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP);
+                                                    if (teAbove != null) {
+                                                        lo = teAbove.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP);
                                                         if (lo.isPresent()) {
-                                                            IItemHandler teh = te2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
-                                                            if (teh == null) {
+                                                            IItemHandler belowHandler = teBelow.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
+                                                            if (belowHandler == null) {
 
                                                             } else {
-                                                                for (int i = 0; i < teh.getSlots(); i++) {
-                                                                    ItemStack is = teh.getStackInSlot(i);
+                                                                for (int i = 0; i < belowHandler.getSlots(); i++) {
+                                                                    ItemStack is = belowHandler.getStackInSlot(i);
                                                                     // Empty stacks and items in crap are never shuffled.
                                                                     // Items made into crap by populateCraftableItems
                                                                     // therefore pass through untouched.
@@ -1620,26 +1619,26 @@ public class EventHandler {
 
                                                                     } else {
                                                                         count++;
-                                                                        shuffleItem(is, te3.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), te2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), pos, i);
+                                                                        shuffleItem(is, teAbove.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), teBelow.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), pos, i);
                                                                     }
                                                                 }
                                                             }
-                                                            teh = null;
+                                                            belowHandler = null;
                                                         }
                                                     }
                                                     if (count == 0) {
                                                         lo = te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.DOWN);
                                                         if (lo.isPresent()) {
-                                                            IItemHandler teh = te2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
-                                                            if (teh == null) {
+                                                            IItemHandler belowHandler = teBelow.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
+                                                            if (belowHandler == null) {
 
                                                             } else {
-                                                                for (int i = 0; i < teh.getSlots(); i++) {
-                                                                    ItemStack is = teh.getStackInSlot(i);
+                                                                for (int i = 0; i < belowHandler.getSlots(); i++) {
+                                                                    ItemStack is = belowHandler.getStackInSlot(i);
                                                                     if (is.func_190926_b() || crap.contains(is.func_77973_b())) {
 
                                                                     } else {
-                                                                        shuffleItem(is, te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), te2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), pos, i);
+                                                                        shuffleItem(is, te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), teBelow.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get(), pos, i);
                                                                     }
                                                                 }
                                                             }
@@ -1657,7 +1656,7 @@ public class EventHandler {
             }
         }
     }
-    public void shuffleItem(ItemStack is, IItemHandler teh, IItemHandler iih, Integer[] pos, Integer slot) {
+    public void shuffleItem(ItemStack is, IItemHandler upper, IItemHandler lower, Integer[] pos, Integer slot) {
         // The key joins the hopper coordinates, the slot index and the stack's toString. A slot
         // whose contents print the same is not rolled again while its key is among the last 1024
         // offered. Slots that receive a replacement are logged as well, so a freshly inserted item
@@ -1678,16 +1677,16 @@ public class EventHandler {
                 ItemStack newIs = list.get((int)(((float)list.size())*Math.random())).func_77946_l();
                 
                 int validSlot = -1;
-                // Each slot of iih is tried with a simulated insert. The real insert happens only
-                // where the simulation leaves nothing over. teh is tried the same way only if no
-                // slot of iih took the item.
-                for (int j = 0; j < iih.getSlots(); j++) {
-                    if (iih.isItemValid(j, newIs)) {
-                        ItemStack is2 = iih.insertItem(j, newIs.func_77946_l(), true);
+                // Each slot of lower is tried with a simulated insert. The real insert happens only
+                // where the simulation leaves nothing over. upper is tried the same way only if no
+                // slot of lower took the item.
+                for (int j = 0; j < lower.getSlots(); j++) {
+                    if (lower.isItemValid(j, newIs)) {
+                        ItemStack is2 = lower.insertItem(j, newIs.func_77946_l(), true);
                         if (is2.func_190926_b()) {
                             validSlot = j;
-                            iih.insertItem(j, newIs.func_77946_l(), false);
-                            // The inventory passed as iih is the one a block below the hopper,
+                            lower.insertItem(j, newIs.func_77946_l(), false);
+                            // The inventory passed as lower is the one a block below the hopper,
                             // hence the lowered y in this log key.
                             log.offer(pos[0] + ":" + (pos[1] - 1) + ":" + pos[2] + ":" + j + ":" + newIs.toString());
                             break;
@@ -1695,12 +1694,12 @@ public class EventHandler {
                     }
                 }
                 if (validSlot == -1) {
-                    for (int j = 0; j < teh.getSlots(); j++) {
-                        if (teh.isItemValid(j, newIs)) {
-                            ItemStack is2 = teh.insertItem(j, newIs.func_77946_l(), true);
+                    for (int j = 0; j < upper.getSlots(); j++) {
+                        if (upper.isItemValid(j, newIs)) {
+                            ItemStack is2 = upper.insertItem(j, newIs.func_77946_l(), true);
                             if (is2.func_190926_b()) {
                                 validSlot = j;
-                                teh.insertItem(j, newIs.func_77946_l(), false);
+                                upper.insertItem(j, newIs.func_77946_l(), false);
                                 log.offer(pos[0] + ":" + pos[1] + ":" + pos[2] + ":" + j + ":" + newIs.toString());
                                 break;
                             }
@@ -1708,15 +1707,15 @@ public class EventHandler {
                     }
                 }
                 // The source stack loses nothing unless the replacement found a slot. Its rest then
-                // moves to teh's slot of the same index; what does not fit stays in the source.
+                // moves to upper's slot of the same index; what does not fit stays in the source.
                 if (validSlot != -1) {
                     try {
                         is.func_190920_e(is.func_190916_E() - 1);
                         ItemStack source = is;
                         is = is.func_77946_l();
-                        ItemStack is2 = teh.insertItem(slot, newIs.func_77946_l(), true);
+                        ItemStack is2 = upper.insertItem(slot, newIs.func_77946_l(), true);
                         if (is2.func_190926_b()) {
-                            source.func_190920_e(teh.insertItem(slot, is, false).func_190916_E());
+                            source.func_190920_e(upper.insertItem(slot, is, false).func_190916_E());
                         }
                     } catch (Throwable e) {
 
@@ -1743,7 +1742,7 @@ public class EventHandler {
         }
     }
     @SubscribeEvent
-    public void rightClick(BonemealEvent evt) {
+    public void bonemealEvent(BonemealEvent evt) {
         if (!evt.getWorld().field_72995_K) {
             BlockPos bp = evt.getPos();
             BlockState ibs = evt.getPlayer().field_70170_p.func_180495_p(bp);

@@ -21,15 +21,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber(value = Dist.CLIENT, modid = "recipescramble")
 public class ClientEventHandler {
 
-	static ItemStack backup;
-	static ItemStack backup2;
+	static ItemStack hotbarBackup;
+	static ItemStack playerRenderBackup;
 	static ItemStack backup3;
 
 	@SubscribeEvent
 	public static void renderPlayerEvent(RenderPlayerEvent.Pre event) {
 		if (holdingMasked(event.getPlayer())) {
-			backup2 = event.getPlayer().field_71071_by.field_70462_a.get(event.getPlayer().field_71071_by.field_70461_c);
-			ItemStack masked = getMasked(backup2);
+			playerRenderBackup = event.getPlayer().field_71071_by.field_70462_a.get(event.getPlayer().field_71071_by.field_70461_c);
+			ItemStack masked = getMasked(playerRenderBackup);
 			event.getPlayer().field_71071_by.field_70462_a.set(event.getPlayer().field_71071_by.field_70461_c, masked);
 		}
 	}
@@ -38,7 +38,7 @@ public class ClientEventHandler {
 	@SubscribeEvent
 	public static void renderPlayerEvent(RenderPlayerEvent.Post event) {
 		if (holdingMasked(event.getPlayer()))
-             event.getPlayer().field_71071_by.field_70462_a.set(event.getPlayer().field_71071_by.field_70461_c, backup2);
+             event.getPlayer().field_71071_by.field_70462_a.set(event.getPlayer().field_71071_by.field_70461_c, playerRenderBackup);
 	}
 
 	static ItemStack getMasked(ItemStack held) {
@@ -92,7 +92,7 @@ public class ClientEventHandler {
 			// masked stack.
 			event.setCanceled(true);
 			// Set before the direct draw below, so a RenderHandEvent fired from inside it returns
-			// at 98. It stays true until the overlay Post event clears it at 130.
+			// at once. It stays true until the overlay Post event clears it.
 			skip =true;
 			Minecraft.func_71410_x().field_71460_t.field_78516_c.func_228396_a_(event.getPartialTicks(), event.getMatrixStack(), (IRenderTypeBuffer.Impl) event.getBuffers(), player, event.getLight());
 
@@ -104,11 +104,11 @@ public class ClientEventHandler {
 
 		ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
 
-		// Only the HOTBAR element is swapped. backup holds the real stack until Post restores it
-		// at 134.
+		// Only the HOTBAR element is swapped. hotbarBackup holds the real stack until Post
+		// restores it.
 		if (holdingMasked(player) && event.getType() == RenderGameOverlayEvent.ElementType.HOTBAR) {
-			backup = player.field_71071_by.field_70462_a.get(player.field_71071_by.field_70461_c);
-			ItemStack masked = getMasked(backup);
+			hotbarBackup = player.field_71071_by.field_70462_a.get(player.field_71071_by.field_70461_c);
+			ItemStack masked = getMasked(hotbarBackup);
 			player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, masked);
 
 		}
@@ -120,7 +120,7 @@ public class ClientEventHandler {
 		ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
 
 		if (holdingMasked(player) && event.getType() == RenderGameOverlayEvent.ElementType.HOTBAR) {
-			player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, backup);
+			player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, hotbarBackup);
 
 		}
 	}

@@ -58,7 +58,7 @@ public class ClientProxy extends CommonProxy {
 	@Override
 	public void unlockRecipes(Collection<String> list) {
 		
-		Map<ResourceLocation, IRecipe> recipes = RecipeScrambleUtils.getRecipes( gePlayer());
+		Map<ResourceLocation, IRecipe> recipes = RecipeScrambleUtils.getRecipes( getPlayer());
 		List<IRecipe> locked = new ArrayList<>(recipes.values());
 		List<IRecipe> unlocked = new ArrayList<>();
 		
@@ -67,11 +67,11 @@ public class ClientProxy extends CommonProxy {
 				unlocked.add(entry.getValue());
 		}
 		locked.removeAll(unlocked);
-		lockRecipes( gePlayer(), locked);
-		unlockRecipes( gePlayer(), unlocked);
+		lockRecipes( getPlayer(), locked);
+		unlockRecipes( getPlayer(), unlocked);
 	}
 	
-	public PlayerEntity gePlayer() {
+	public PlayerEntity getPlayer() {
 		
 		return Minecraft.func_71410_x().field_71439_g;
 	}

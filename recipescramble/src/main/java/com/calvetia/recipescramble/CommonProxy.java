@@ -121,9 +121,9 @@ public class CommonProxy {
 	}
 	
 	/**
-	 * Candidates are recipes that pass both checks at 477. The index (int)(size * Math.random())
-	 * stays within 0 to size-1, so size 5 gives 0 to 4. No candidates, or a non-server player,
-	 * gives the empty stack.
+	 * Candidates are recipes with a non-empty output that the player's book has not unlocked. The
+	 * index (int)(size * Math.random()) stays within 0 to size-1, so size 5 gives 0 to 4. No
+	 * candidates, or a non-server player, gives the empty stack.
 	 */
 	public ItemStack unlockRandom(PlayerEntity player) {
 		
@@ -152,7 +152,7 @@ public class CommonProxy {
 	 }
 
 
-	public PlayerEntity gePlayer() {
+	public PlayerEntity getPlayer() {
 		return null;
 	}
 }

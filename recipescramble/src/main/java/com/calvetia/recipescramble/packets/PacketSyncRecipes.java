@@ -19,22 +19,22 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class PacketSyncRecipes {
 
-	IRecipe unlocked;
+	IRecipe recipe;
 
 	static Gson gson = (new GsonBuilder()).create();
 
 	public PacketSyncRecipes() {
 	}
 
-	public PacketSyncRecipes(IRecipe unlocked) {
-		this.unlocked = unlocked;
+	public PacketSyncRecipes(IRecipe recipe) {
+		this.recipe = recipe;
 	}
 
 	public static BiConsumer<PacketSyncRecipes, PacketBuffer> CONSUMER = (msg, buf) -> {
 		// serializer id first, then the recipe id, then the recipe body written by that serializer
-		buf.func_180714_a(ForgeRegistries.RECIPE_SERIALIZERS.getKey(msg.unlocked.func_199559_b()).toString());
-		buf.func_180714_a(msg.unlocked.func_199560_c().toString());
-		msg.unlocked.func_199559_b().func_199427_a_(buf, msg.unlocked);
+		buf.func_180714_a(ForgeRegistries.RECIPE_SERIALIZERS.getKey(msg.recipe.func_199559_b()).toString());
+		buf.func_180714_a(msg.recipe.func_199560_c().toString());
+		msg.recipe.func_199559_b().func_199427_a_(buf, msg.recipe);
 	};
 
 	/**
@@ -44,7 +44,7 @@ public class PacketSyncRecipes {
 	public static Function<PacketBuffer, PacketSyncRecipes> FUNCTION = (buf) -> {
 		PacketSyncRecipes ret = new PacketSyncRecipes();
 		ResourceLocation rl = new ResourceLocation(buf.func_218666_n());
-		ret.unlocked = ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl).func_199426_a_(new ResourceLocation(buf.func_218666_n()), buf);
+		ret.recipe = ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl).func_199426_a_(new ResourceLocation(buf.func_218666_n()), buf);
 		System.out.println(ret);
 		return ret;
 	};
@@ -53,7 +53,7 @@ public class PacketSyncRecipes {
 	 * Stores the received recipe in RecipeScrambleUtils.originals and nothing else.
 	 */
 	public static BiConsumer<PacketSyncRecipes, Supplier<NetworkEvent.Context>> HANDLER = (msg, _ctx) -> {
-		RecipeScrambleUtils.originals.add(msg.unlocked);
+		RecipeScrambleUtils.originals.add(msg.recipe);
 	};
 
 }

@@ -20,11 +20,11 @@ class CustomBlastingRecipe extends BlastingRecipe implements ICustomRecipe {
         this.other = other;
     }
 
-    public static IRecipe create(BlastingRecipe rec1, BlastingRecipe rec2) {
-        if (rec1 == null || rec2 == null) return null;
-        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomBlastingRecipe) return rec1;
-        return new CustomBlastingRecipe(rec1, rec2);
+    public static IRecipe create(BlastingRecipe rec, BlastingRecipe other) {
+        if (rec == null || other == null) return null;
+        // An already wrapped rec comes back unchanged, so wraps never nest and other is ignored.
+        if (rec instanceof CustomBlastingRecipe) return rec;
+        return new CustomBlastingRecipe(rec, other);
     }
 
 }

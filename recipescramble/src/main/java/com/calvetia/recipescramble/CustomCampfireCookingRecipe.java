@@ -20,11 +20,11 @@ class CustomCampfireCookingRecipe extends CampfireCookingRecipe implements ICust
         this.other = other;
     }
 
-    public static IRecipe create(CampfireCookingRecipe rec1, CampfireCookingRecipe rec2) {
-        if (rec1 == null || rec2 == null) return null;
-        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomCampfireCookingRecipe) return rec1;
-        return new CustomCampfireCookingRecipe(rec1, rec2);
+    public static IRecipe create(CampfireCookingRecipe rec, CampfireCookingRecipe other) {
+        if (rec == null || other == null) return null;
+        // An already wrapped rec comes back unchanged, so wraps never nest and other is ignored.
+        if (rec instanceof CustomCampfireCookingRecipe) return rec;
+        return new CustomCampfireCookingRecipe(rec, other);
     }
 
 }

@@ -19,11 +19,11 @@ public class CustomFurnaceRecipe extends FurnaceRecipe implements ICustomRecipe 
         this.other = other;
     }
 
-    public static IRecipe create(FurnaceRecipe rec1, FurnaceRecipe rec2){
-        if(rec1==null || rec2==null) return null;
-        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if(rec1 instanceof CustomFurnaceRecipe) return rec1;
-        return new CustomFurnaceRecipe(rec1, rec2);
+    public static IRecipe create(FurnaceRecipe rec, FurnaceRecipe other){
+        if(rec==null || other==null) return null;
+        // An already wrapped rec comes back unchanged, so wraps never nest and other is ignored.
+        if(rec instanceof CustomFurnaceRecipe) return rec;
+        return new CustomFurnaceRecipe(rec, other);
     }
     
 }

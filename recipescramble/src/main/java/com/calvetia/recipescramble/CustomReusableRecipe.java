@@ -11,8 +11,8 @@ import net.minecraft.item.crafting.StonecuttingRecipe;
 import net.minecraftforge.common.crafting.IShapedRecipe;
 
 /**
- * A shapeless recipe carrying rec's id, group and output but rand's ingredient list. Crafting
- * rand's inputs therefore yields rec's result.
+ * A shapeless recipe carrying rec's id, group and output but recRand's ingredient list. Crafting
+ * recRand's inputs therefore yields rec's result.
  */
 public class CustomReusableRecipe extends ShapelessRecipe implements ICustomRecipe {
 
@@ -20,33 +20,33 @@ public class CustomReusableRecipe extends ShapelessRecipe implements ICustomReci
     IRecipe recRand;
 
     /**
-     * Cooking and stonecutting types are matched on rec's class, and rand is cast to that same
-     * class. A rand of another type throws ClassCastException, and a null on either side returns
+     * Cooking and stonecutting types are matched on rec's class, and recRand is cast to that same
+     * class. A recRand of another type throws ClassCastException, and a null on either side returns
      * null.
      */
-    public static IRecipe create(IRecipe rec, IRecipe rand) {
-        if (rec == null || rand == null) return null;
-        if (rec instanceof FurnaceRecipe) return CustomFurnaceRecipe.create((FurnaceRecipe) rec, (FurnaceRecipe) rand);
-        if (rec instanceof BlastingRecipe) return CustomBlastingRecipe.create((BlastingRecipe) rec, (BlastingRecipe) rand);
-        if (rec instanceof StonecuttingRecipe) return CustomStonecuttingRecipe.create((StonecuttingRecipe) rec, (StonecuttingRecipe) rand);
-        if (rec instanceof CampfireCookingRecipe) return CustomCampfireCookingRecipe.create((CampfireCookingRecipe) rec, (CampfireCookingRecipe) rand);
-        if (rec instanceof SmokingRecipe) return CustomSmokingRecipe.create((SmokingRecipe) rec, (SmokingRecipe) rand);        
-        // Every remaining pair becomes a crafting recipe. It is shaped when rand is shaped, so
-        // rand's grid size is kept; otherwise it is shapeless.
-        if(rand instanceof IShapedRecipe){
-            return new CustomReusableRecipeShaped((ICraftingRecipe)rec, (IShapedRecipe)rand);
+    public static IRecipe create(IRecipe rec, IRecipe recRand) {
+        if (rec == null || recRand == null) return null;
+        if (rec instanceof FurnaceRecipe) return CustomFurnaceRecipe.create((FurnaceRecipe) rec, (FurnaceRecipe) recRand);
+        if (rec instanceof BlastingRecipe) return CustomBlastingRecipe.create((BlastingRecipe) rec, (BlastingRecipe) recRand);
+        if (rec instanceof StonecuttingRecipe) return CustomStonecuttingRecipe.create((StonecuttingRecipe) rec, (StonecuttingRecipe) recRand);
+        if (rec instanceof CampfireCookingRecipe) return CustomCampfireCookingRecipe.create((CampfireCookingRecipe) rec, (CampfireCookingRecipe) recRand);
+        if (rec instanceof SmokingRecipe) return CustomSmokingRecipe.create((SmokingRecipe) rec, (SmokingRecipe) recRand);        
+        // Every remaining pair becomes a crafting recipe. It is shaped when recRand is shaped, so
+        // recRand's grid size is kept; otherwise it is shapeless.
+        if(recRand instanceof IShapedRecipe){
+            return new CustomReusableRecipeShaped((ICraftingRecipe)rec, (IShapedRecipe)recRand);
         }
-        return new CustomReusableRecipe(rec, rand);
+        return new CustomReusableRecipe(rec, recRand);
     }
 
     /**
      * Protected, so instances come from create, which routes cooking and stonecutting types
      * elsewhere.
      */
-    protected CustomReusableRecipe(IRecipe rec, IRecipe rand) {
-        super(rec.func_199560_c(), rec.func_193358_e(), rec.func_77571_b(), rand.func_192400_c());
+    protected CustomReusableRecipe(IRecipe rec, IRecipe recRand) {
+        super(rec.func_199560_c(), rec.func_193358_e(), rec.func_77571_b(), recRand.func_192400_c());
         this.rec = rec;
-        this.recRand = rand;
+        this.recRand = recRand;
     }
 
 }

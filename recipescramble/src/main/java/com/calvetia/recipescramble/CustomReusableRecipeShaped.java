@@ -5,7 +5,7 @@ import net.minecraft.item.crafting.ShapedRecipe;
 import net.minecraftforge.common.crafting.IShapedRecipe;
 
 /**
- * Shaped counterpart built only by CustomReusableRecipe.create when rand is shaped.
+ * Shaped counterpart built only by CustomReusableRecipe.create when recRand is shaped.
  */
 public class CustomReusableRecipeShaped extends ShapedRecipe implements ICustomRecipe {
 
@@ -13,13 +13,13 @@ public class CustomReusableRecipeShaped extends ShapedRecipe implements ICustomR
     IShapedRecipe recRand;
 
     /**
-     * Grid width, height and ingredients come from recOld, while the id, group and output come
-     * from recNew.
+     * Grid width, height and ingredients come from recRand, while the id, group and output come
+     * from rec.
      */
-    protected CustomReusableRecipeShaped(ICraftingRecipe recNew, IShapedRecipe recOld) {
-        super(recNew.func_199560_c(), recNew.func_193358_e(), recOld.getRecipeWidth(), recOld.getRecipeHeight(), recOld.func_192400_c(), recNew.func_77571_b());
-        this.rec = recNew;
-        this.recRand = recOld;
+    protected CustomReusableRecipeShaped(ICraftingRecipe rec, IShapedRecipe recRand) {
+        super(rec.func_199560_c(), rec.func_193358_e(), recRand.getRecipeWidth(), recRand.getRecipeHeight(), recRand.func_192400_c(), rec.func_77571_b());
+        this.rec = rec;
+        this.recRand = recRand;
     }
 
 }

@@ -19,11 +19,11 @@ public class CustomSmokingRecipe extends SmokingRecipe implements ICustomRecipe 
         this.other = other;
     }
 
-    public static IRecipe create(SmokingRecipe rec1, SmokingRecipe rec2){
-        if(rec1==null || rec2==null) return null;
-        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if(rec1 instanceof CustomSmokingRecipe) return rec1;
-        return new CustomSmokingRecipe(rec1, rec2);
+    public static IRecipe create(SmokingRecipe rec, SmokingRecipe other){
+        if(rec==null || other==null) return null;
+        // An already wrapped rec comes back unchanged, so wraps never nest and other is ignored.
+        if(rec instanceof CustomSmokingRecipe) return rec;
+        return new CustomSmokingRecipe(rec, other);
     }
     
 }

@@ -19,11 +19,11 @@ class CustomStonecuttingRecipe extends StonecuttingRecipe implements ICustomReci
         this.other = other;
     }
 
-    public static IRecipe create(StonecuttingRecipe rec1, StonecuttingRecipe rec2) {
-        if (rec1 == null || rec2 == null) return null;
-        // An already wrapped rec1 comes back unchanged, so wraps never nest and rec2 is ignored.
-        if (rec1 instanceof CustomStonecuttingRecipe) return rec1;
-        return new CustomStonecuttingRecipe(rec1, rec2);
+    public static IRecipe create(StonecuttingRecipe rec, StonecuttingRecipe other) {
+        if (rec == null || other == null) return null;
+        // An already wrapped rec comes back unchanged, so wraps never nest and other is ignored.
+        if (rec instanceof CustomStonecuttingRecipe) return rec;
+        return new CustomStonecuttingRecipe(rec, other);
     }
 
 }

@@ -74,23 +74,23 @@ public class RecipeScrambleUtils {
 		// Each kind gets two lists. The first is walked as sources and the second is drawn from
 		// without replacement, so every recipe of a kind is used exactly once as a target. The
 		// result is a random permutation, and a recipe may be paired with itself.
-		List<IRecipe<?>> oldRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> craftingRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> craftingPartners = new ArrayList<IRecipe<?>>();
 		
-		List<IRecipe<?>> oldFRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldFRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> furnaceRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> furnacePartners = new ArrayList<IRecipe<?>>();
 		
-		List<IRecipe<?>> oldBRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldBRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> blastingRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> blastingPartners = new ArrayList<IRecipe<?>>();
 		
-		List<IRecipe<?>> oldSCRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldSCRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> stonecuttingRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> stonecuttingPartners = new ArrayList<IRecipe<?>>();
 		
-		List<IRecipe<?>> oldCFRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldCFRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> campfireRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> campfirePartners = new ArrayList<IRecipe<?>>();
 		
-		List<IRecipe<?>> oldSRecipes = new ArrayList<IRecipe<?>>();
-		List<IRecipe<?>> oldSRecipes2 = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> smokingRecipes = new ArrayList<IRecipe<?>>();
+		List<IRecipe<?>> smokingPartners = new ArrayList<IRecipe<?>>();
 		
 		// Recipes placed into a kind are removed from skippedRecipes. Afterwards it holds only the
 		// recipes left unchanged, so the caller can add it next to newRecipes without duplicates.
@@ -100,72 +100,66 @@ public class RecipeScrambleUtils {
 			// recipes where func_77571_b().func_190926_b() is true, are not scrambled.
 			if (r instanceof ICraftingRecipe && (r.getClass() == ShapedRecipe.class
 					|| r.getClass() == ShapelessRecipe.class) && !r.func_77571_b().func_190926_b()) {
-				oldRecipes.add(r);
-				oldRecipes2.add(r);
+				craftingRecipes.add(r);
+				craftingPartners.add(r);
 				it.remove();
 			} else if(r instanceof FurnaceRecipe) {
-				oldFRecipes.add(r);
-				oldFRecipes2.add(r);
+				furnaceRecipes.add(r);
+				furnacePartners.add(r);
 				it.remove();
 			} else if(r instanceof BlastingRecipe) {
-				oldBRecipes.add(r);
-				oldBRecipes2.add(r);
+				blastingRecipes.add(r);
+				blastingPartners.add(r);
 				it.remove();
 			} else if(r instanceof StonecuttingRecipe) {
-				oldSCRecipes.add(r);
-				oldSCRecipes2.add(r);
+				stonecuttingRecipes.add(r);
+				stonecuttingPartners.add(r);
 				it.remove();
 			} else if(r instanceof CampfireCookingRecipe) {
-				oldCFRecipes.add(r);
-				oldCFRecipes2.add(r);
+				campfireRecipes.add(r);
+				campfirePartners.add(r);
 				it.remove();
 			} else if(r instanceof SmokingRecipe) {
-				oldSRecipes.add(r);
-				oldSRecipes2.add(r);
+				smokingRecipes.add(r);
+				smokingPartners.add(r);
 				it.remove();
 			}
 		}
 
-		for (IRecipe r : oldRecipes) {
-			IRecipe icr1 = r;
+		for (IRecipe r : craftingRecipes) {
 			// The index is in 0..size-1 because Math.random() is below 1; with 4 left and 0.6
 			// drawn, it picks index 2. The list never runs empty here, since both lists start at
 			// equal length and each loses one entry per pass.
-			IRecipe icr2 = oldRecipes2.remove((int) (oldRecipes2.size() * Math.random()));
+			IRecipe partner = craftingPartners.remove((int) (craftingPartners.size() * Math.random()));
 			// recipeMap maps the source key string to the target key string.
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
 		
-		for (IRecipe r : oldFRecipes) {
-			IRecipe icr1 = r;
-			IRecipe icr2 = oldFRecipes2.remove((int) (oldFRecipes2.size() * Math.random()));
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+		for (IRecipe r : furnaceRecipes) {
+			IRecipe partner = furnacePartners.remove((int) (furnacePartners.size() * Math.random()));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
-		for (IRecipe r : oldBRecipes) {
-			IRecipe icr1 = r;
-			IRecipe icr2 = oldBRecipes2.remove((int) (oldBRecipes2.size() * Math.random()));
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+		for (IRecipe r : blastingRecipes) {
+			IRecipe partner = blastingPartners.remove((int) (blastingPartners.size() * Math.random()));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
-		for (IRecipe r : oldSCRecipes) {
-			IRecipe icr1 = r;
-			IRecipe icr2 = oldSCRecipes2.remove((int) (oldSCRecipes2.size() * Math.random()));
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+		for (IRecipe r : stonecuttingRecipes) {
+			IRecipe partner = stonecuttingPartners.remove((int) (stonecuttingPartners.size() * Math.random()));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
-		for (IRecipe r : oldCFRecipes) {
-			IRecipe icr1 = r;
-			IRecipe icr2 = oldCFRecipes2.remove((int) (oldCFRecipes2.size() * Math.random()));
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+		for (IRecipe r : campfireRecipes) {
+			IRecipe partner = campfirePartners.remove((int) (campfirePartners.size() * Math.random()));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
-		for (IRecipe r : oldSRecipes) {
-			IRecipe icr1 = r;
-			IRecipe icr2 = oldSRecipes2.remove((int) (oldSRecipes2.size() * Math.random()));
-			recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-			newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+		for (IRecipe r : smokingRecipes) {
+			IRecipe partner = smokingPartners.remove((int) (smokingPartners.size() * Math.random()));
+			recipeMap.put(r.func_199560_c().toString(), partner.func_199560_c().toString());
+			newRecipes.add(CustomReusableRecipe.create(r, partner));
 		}
 	}
 
@@ -237,22 +231,22 @@ public class RecipeScrambleUtils {
 				// Sources are looked up in a copy from which replayed ones are removed, while
 				// targets come from the full map, because a recipe can be both a source and a
 				// target.
-				Map<String, IRecipe> mappedRecipes2 = new HashMap<String, IRecipe>(mappedRecipes);
+				Map<String, IRecipe> unpairedRecipes = new HashMap<String, IRecipe>(mappedRecipes);
 				
 				for (Map.Entry<String, String> entry : recipeMap.entrySet()) {
-					IRecipe icr1 = mappedRecipes2.get(entry.getKey());
-					IRecipe icr2 = mappedRecipes.get(entry.getValue());
+					IRecipe recipe = unpairedRecipes.get(entry.getKey());
+					IRecipe partner = mappedRecipes.get(entry.getValue());
 					
-					IRecipe ret = CustomReusableRecipe.create(icr1, icr2);
-					// When create returns null, the source stays in mappedRecipes2 and is
+					IRecipe ret = CustomReusableRecipe.create(recipe, partner);
+					// When create returns null, the source stays in unpairedRecipes and is
 					// scrambled again with the other leftovers.
 					if (ret != null) {
 						newRecipes.add(ret);
-						mappedRecipes2.remove(entry.getKey());
+						unpairedRecipes.remove(entry.getKey());
 					}
 				}
 				
-				for (Map.Entry<String, IRecipe> entry : mappedRecipes2.entrySet()) {
+				for (Map.Entry<String, IRecipe> entry : unpairedRecipes.entrySet()) {
 					skippedRecipes.add(entry.getValue());
 				}
 				

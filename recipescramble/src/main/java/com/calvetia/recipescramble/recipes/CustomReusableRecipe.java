@@ -32,40 +32,40 @@ public class CustomReusableRecipe extends ShapelessRecipe implements ICustomReci
     IRecipe rec, recRand;
 
     /**
-     * Returns null if either argument is null. For the cooking and stonecutting types, remove is
+     * Returns null if either argument is null. For the cooking and stonecutting types, recRand is
      * cast to rec's exact type, so a pair of mismatched types throws ClassCastException.
      */
-    public static IRecipe create(IRecipe rec, IRecipe remove) {
-        if (rec == null || remove == null)
+    public static IRecipe create(IRecipe rec, IRecipe recRand) {
+        if (rec == null || recRand == null)
             return null;
 
         if (rec instanceof FurnaceRecipe) {
-            return CustomFurnaceRecipe.create((FurnaceRecipe) rec, (FurnaceRecipe) remove);
+            return CustomFurnaceRecipe.create((FurnaceRecipe) rec, (FurnaceRecipe) recRand);
         }
         if (rec instanceof BlastingRecipe) {
-            return CustomBlastingRecipe.create((BlastingRecipe) rec, (BlastingRecipe) remove);
+            return CustomBlastingRecipe.create((BlastingRecipe) rec, (BlastingRecipe) recRand);
         }
         if (rec instanceof StonecuttingRecipe) {
-            return CustomStonecuttingRecipe.create((StonecuttingRecipe) rec, (StonecuttingRecipe) remove);
+            return CustomStonecuttingRecipe.create((StonecuttingRecipe) rec, (StonecuttingRecipe) recRand);
         }
         if (rec instanceof CampfireCookingRecipe) {
-            return CustomCampfireCookingRecipe.create((CampfireCookingRecipe) rec, (CampfireCookingRecipe) remove);
+            return CustomCampfireCookingRecipe.create((CampfireCookingRecipe) rec, (CampfireCookingRecipe) recRand);
         }
         if (rec instanceof SmokingRecipe) {
-            return CustomSmokingRecipe.create((SmokingRecipe) rec, (SmokingRecipe) remove);
+            return CustomSmokingRecipe.create((SmokingRecipe) rec, (SmokingRecipe) recRand);
         }
-        // For an anvil recipe, remove itself is returned without wrapping.
+        // For an anvil recipe, recRand itself is returned without wrapping.
         if (rec instanceof AnvilRecipe) {            
-            return remove;
+            return recRand;
         }
         else {
-            // Any other pair is wrapped; a shaped remove keeps its grid through the shaped
+            // Any other pair is wrapped; a shaped recRand keeps its grid through the shaped
             // variant, and anything else becomes shapeless.
-            if (remove instanceof IShapedRecipe) {
-                return new CustomReusableRecipeShaped(rec, (IShapedRecipe) remove);
+            if (recRand instanceof IShapedRecipe) {
+                return new CustomReusableRecipeShaped(rec, (IShapedRecipe) recRand);
             }
             else {
-                return new CustomReusableRecipe(rec, remove);
+                return new CustomReusableRecipe(rec, recRand);
             }
         }
     }   

@@ -99,23 +99,23 @@ public class RecipeScrambleUtils {
      * records the pair as id -> id in recipeMap. Paired recipes are removed from skippedRecipes.
      */
     public static void process(List<IRecipe<?>> newRecipes, List<IRecipe<?>> skippedRecipes, Map<String, String> recipeMap, Random rand) {
-        List<IRecipe<?>> oldRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> craftingRecipes = new ArrayList<>();
+        List<IRecipe<?>> craftingPartners = new ArrayList<>();
 
-        List<IRecipe<?>> oldFRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldFRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> furnaceRecipes = new ArrayList<>();
+        List<IRecipe<?>> furnacePartners = new ArrayList<>();
 
-        List<IRecipe<?>> oldBRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldBRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> blastingRecipes = new ArrayList<>();
+        List<IRecipe<?>> blastingPartners = new ArrayList<>();
 
-        List<IRecipe<?>> oldSCRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldSCRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> stonecuttingRecipes = new ArrayList<>();
+        List<IRecipe<?>> stonecuttingPartners = new ArrayList<>();
 
-        List<IRecipe<?>> oldCFRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldCFRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> campfireRecipes = new ArrayList<>();
+        List<IRecipe<?>> campfirePartners = new ArrayList<>();
 
-        List<IRecipe<?>> oldSRecipes = new ArrayList<>();
-        List<IRecipe<?>> oldSRecipes2 = new ArrayList<>();
+        List<IRecipe<?>> smokingRecipes = new ArrayList<>();
+        List<IRecipe<?>> smokingPartners = new ArrayList<>();
         
         // Each recipe goes into two lists. The first is walked as the source, and the second is
         // drawn from without replacement, so each recipe of a kind is a partner exactly once.
@@ -125,78 +125,78 @@ public class RecipeScrambleUtils {
             // subclasses. The checks run in order and each match continues, so a recipe lands in
             // one list at most.
             if(r instanceof ICraftingRecipe && (r.getClass()==ShapedRecipe.class || r.getClass()==ShapelessRecipe.class) && r.func_77571_b().func_190926_b() == false && r instanceof SmithingRecipe==false) {
-                oldRecipes.add(r);
-                oldRecipes2.add(r);
+                craftingRecipes.add(r);
+                craftingPartners.add(r);
                 it.remove();
                 continue;
             }
             if(r instanceof FurnaceRecipe) {
-                oldFRecipes.add(r);
-                oldFRecipes2.add(r);
+                furnaceRecipes.add(r);
+                furnacePartners.add(r);
                 it.remove();
                 continue;
             }
             if(r instanceof BlastingRecipe) {
-                oldBRecipes.add(r);
-                oldBRecipes2.add(r);
+                blastingRecipes.add(r);
+                blastingPartners.add(r);
                 it.remove();
                 continue;
             }
             if(r instanceof StonecuttingRecipe) {
-                oldSCRecipes.add(r);
-                oldSCRecipes2.add(r);
+                stonecuttingRecipes.add(r);
+                stonecuttingPartners.add(r);
                 it.remove();
                 continue;
             }
             if(r instanceof CampfireCookingRecipe) {
-                oldCFRecipes.add(r);
-                oldCFRecipes2.add(r);
+                campfireRecipes.add(r);
+                campfirePartners.add(r);
                 it.remove();
                 continue;
             }
             if(r instanceof SmokingRecipe) {
-                oldSRecipes.add(r);
-                oldSRecipes2.add(r);
+                smokingRecipes.add(r);
+                smokingPartners.add(r);
                 it.remove();
             }
         }
 
-        for(IRecipe icr1 : oldRecipes) {
+        for(IRecipe recipe : craftingRecipes) {
             // The index is floor(size * r) with r in [0, 1). With size 4 and r 0.9 the index is 3,
             // and the chosen entry is removed.
-            IRecipe icr2 = oldRecipes2.remove((int) ((float) oldRecipes2.size() * rand.nextDouble()));
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            IRecipe partner = craftingPartners.remove((int) ((float) craftingPartners.size() * rand.nextDouble()));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
-        for(IRecipe icr1 : oldFRecipes) {
-            IRecipe icr2 = oldFRecipes2.remove((int) ((float) oldFRecipes2.size() * rand.nextDouble()));
+        for(IRecipe recipe : furnaceRecipes) {
+            IRecipe partner = furnacePartners.remove((int) ((float) furnacePartners.size() * rand.nextDouble()));
                             
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
-        for(IRecipe icr1 : oldBRecipes) {
-            IRecipe icr2 = oldBRecipes2.remove((int) ((float) oldBRecipes2.size() * rand.nextDouble()));
+        for(IRecipe recipe : blastingRecipes) {
+            IRecipe partner = blastingPartners.remove((int) ((float) blastingPartners.size() * rand.nextDouble()));
             
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
-        for(IRecipe icr1 : oldSCRecipes) {
-            IRecipe icr2 = oldSCRecipes2.remove((int) ((float) oldSCRecipes2.size() * rand.nextDouble()));
+        for(IRecipe recipe : stonecuttingRecipes) {
+            IRecipe partner = stonecuttingPartners.remove((int) ((float) stonecuttingPartners.size() * rand.nextDouble()));
             
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
-        for(IRecipe icr1 : oldCFRecipes) {
-            IRecipe icr2 = oldCFRecipes2.remove((int) ((float) oldCFRecipes2.size() * rand.nextDouble()));
+        for(IRecipe recipe : campfireRecipes) {
+            IRecipe partner = campfirePartners.remove((int) ((float) campfirePartners.size() * rand.nextDouble()));
 
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
-        for(IRecipe icr1 : oldSRecipes) {
-            IRecipe icr2 = oldSRecipes2.remove((int) ((float) oldSRecipes2.size() * rand.nextDouble()));
+        for(IRecipe recipe : smokingRecipes) {
+            IRecipe partner = smokingPartners.remove((int) ((float) smokingPartners.size() * rand.nextDouble()));
             
-            recipeMap.put(icr1.func_199560_c().toString(), icr2.func_199560_c().toString());
-            newRecipes.add(CustomReusableRecipe.create(icr1, icr2));
+            recipeMap.put(recipe.func_199560_c().toString(), partner.func_199560_c().toString());
+            newRecipes.add(CustomReusableRecipe.create(recipe, partner));
         }
     }
     
@@ -300,18 +300,18 @@ public class RecipeScrambleUtils {
 
                 // Only sources are removed from the copy. Partners are looked up in the full map,
                 // so a recipe can be a partner and still wait for its own partner.
-                Map<String, IRecipe> mappedRecipes2 = new HashMap<>(mappedRecipes);
+                Map<String, IRecipe> unpairedRecipes = new HashMap<>(mappedRecipes);
                 for(Map.Entry<String, String> entry : recipeMap.entrySet()) {
-                    IRecipe icr1 = mappedRecipes2.get(entry.getKey());
-                    IRecipe icr2 = mappedRecipes.get(entry.getValue());
-                    IRecipe ret = CustomReusableRecipe.create(icr1, icr2);
+                    IRecipe recipe = unpairedRecipes.get(entry.getKey());
+                    IRecipe partner = mappedRecipes.get(entry.getValue());
+                    IRecipe ret = CustomReusableRecipe.create(recipe, partner);
                     if(ret != null) {
                         newRecipes.add(ret);
-                        mappedRecipes2.remove(entry.getKey());
+                        unpairedRecipes.remove(entry.getKey());
                     }
                 }
 
-                for(Map.Entry<String, IRecipe> entry : mappedRecipes2.entrySet()) {
+                for(Map.Entry<String, IRecipe> entry : unpairedRecipes.entrySet()) {
                     skippedRecipes.add(entry.getValue());
                 }
             } catch (Exception ex) {

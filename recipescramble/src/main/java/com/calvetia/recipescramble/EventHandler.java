@@ -332,8 +332,8 @@ public class EventHandler {
                 // The age comparison needs both states to be the same block. A changed block, or
                 // one without age, is handled by the else branch.
                 if (prop != null && evt.getOriginalState().func_177230_c() == evt.getState().func_177230_c()) {
-                    int val1 = evt.getOriginalState().func_177229_b(prop);
-                    int val2 = evt.getState().func_177229_b(prop);
+                    int oldAge = evt.getOriginalState().func_177229_b(prop);
+                    int newAge = evt.getState().func_177229_b(prop);
                     int max = 0;
                     // max is the largest of the property's allowed values.
                     for (Integer allowed : prop.func_177700_c()) {
@@ -342,7 +342,7 @@ public class EventHandler {
                     // A CropsBlock is replaced at its own position, and only on the step that
                     // reaches max.
                     if (evt.getState().func_177230_c() instanceof CropsBlock) {
-                        if (val2 == max) {
+                        if (newAge == max) {
                             double odds = RecipeScrambleMod.cc.cropOdds.get();
                             if (Math.random() < odds) {
                                 populateCraftableBlocks();
@@ -352,7 +352,7 @@ public class EventHandler {
                         }
                     } else if (evt.getState().func_177230_c() instanceof StemBlock || evt.getState().func_177230_c() instanceof AttachedStemBlock) {
 
-                    } else if (val1 > val2 && val2 == 0) {
+                    } else if (oldAge > newAge && newAge == 0) {
                         // Any other aging block is handled here when its age falls back to 0 from
                         // a higher value, e.g. 15 to 0. The block above it is replaced, not the
                         // block itself.
@@ -446,7 +446,7 @@ public class EventHandler {
                         } else {
                             for (Map.Entry<Attribute, AttributeModifier> entry : multimap.entries()) {
                                 AttributeModifier attributemodifier = entry.getValue();
-                                double d0 = attributemodifier.func_111164_d();
+                                double amount = attributemodifier.func_111164_d();
 
                                 // Only the modifier with this UUID sets the hit. The amount is its
                                 // value plus the player's Attributes.field_233823_f_ value plus
@@ -454,9 +454,9 @@ public class EventHandler {
                                 // then writes a new random MaskType, so the next hit may use
                                 // another weapon.
                                 if (attributemodifier.func_111167_a().toString().equalsIgnoreCase("cb3f55d3-645c-4f38-a497-9c13a33db5cf")) {
-                                    d0 += player.func_233638_c_(Attributes.field_233823_f_);
-                                    d0 += EnchantmentHelper.func_152377_a(is, CreatureAttribute.field_223222_a_);
-                                    event.setAmount((float) d0);
+                                    amount += player.func_233638_c_(Attributes.field_233823_f_);
+                                    amount += EnchantmentHelper.func_152377_a(is, CreatureAttribute.field_223222_a_);
+                                    event.setAmount((float) amount);
                                     String type = getRandomSword().getRegistryName().toString();
                                     player.func_184614_ca().func_196082_o().func_74778_a("MaskType", type);
                                     player.func_184614_ca().func_200302_a(new StringTextComponent("Random Weapon"));
@@ -653,8 +653,8 @@ public class EventHandler {
                     ret.add(new ItemStack(item));
                     for (ItemStack is : all) {
                         boolean flag = false;
-                        for (ItemStack is2 : ret) {
-                            if (is.equals(is2)) {
+                        for (ItemStack added : ret) {
+                            if (is.equals(added)) {
                                 flag = true;
                                 break;
                             }
@@ -1342,9 +1342,9 @@ public class EventHandler {
                             // Ids go in batches of 19 while more than 20 remain, then the rest in
                             // one packet. Example: 45 ids are sent as 19, 19 and 7.
                             while (unlockedStr.size() > 20) {
-                                List<String> unlockedStr2 = unlockedStr.subList(0, 19);
-                                NetworkUtils.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new PacketSyncUnlocked(unlockedStr2));
-                                unlockedStr.removeAll(unlockedStr2);
+                                List<String> batch = unlockedStr.subList(0, 19);
+                                NetworkUtils.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new PacketSyncUnlocked(batch));
+                                unlockedStr.removeAll(batch);
                             }
                             if (unlockedStr.size() > 0) {
                                 NetworkUtils.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new PacketSyncUnlocked(unlockedStr));
@@ -1449,8 +1449,8 @@ public class EventHandler {
                         hoppers.put(key, new HashSet<>());
                         List list = entry.getValue();
                         for (Object obj : list) {
-                            List list2 = (List) obj;
-                            Integer[] val = new Integer[] {(int) Double.valueOf(String.valueOf(list2.get(0))).doubleValue(), (int) Double.valueOf(String.valueOf(list2.get(1))).doubleValue(), (int) Double.valueOf(String.valueOf(list2.get(2))).doubleValue()};
+                            List coords = (List) obj;
+                            Integer[] val = new Integer[] {(int) Double.valueOf(String.valueOf(coords.get(0))).doubleValue(), (int) Double.valueOf(String.valueOf(coords.get(1))).doubleValue(), (int) Double.valueOf(String.valueOf(coords.get(2))).doubleValue()};
                             hoppers.get(key).add(val);
                         }
                     }
@@ -1682,8 +1682,8 @@ public class EventHandler {
                 // slot of lower took the item.
                 for (int j = 0; j < lower.getSlots(); j++) {
                     if (lower.isItemValid(j, newIs)) {
-                        ItemStack is2 = lower.insertItem(j, newIs.func_77946_l(), true);
-                        if (is2.func_190926_b()) {
+                        ItemStack rest = lower.insertItem(j, newIs.func_77946_l(), true);
+                        if (rest.func_190926_b()) {
                             validSlot = j;
                             lower.insertItem(j, newIs.func_77946_l(), false);
                             // The inventory passed as lower is the one a block below the hopper,
@@ -1696,8 +1696,8 @@ public class EventHandler {
                 if (validSlot == -1) {
                     for (int j = 0; j < upper.getSlots(); j++) {
                         if (upper.isItemValid(j, newIs)) {
-                            ItemStack is2 = upper.insertItem(j, newIs.func_77946_l(), true);
-                            if (is2.func_190926_b()) {
+                            ItemStack rest = upper.insertItem(j, newIs.func_77946_l(), true);
+                            if (rest.func_190926_b()) {
                                 validSlot = j;
                                 upper.insertItem(j, newIs.func_77946_l(), false);
                                 log.offer(pos[0] + ":" + pos[1] + ":" + pos[2] + ":" + j + ":" + newIs.toString());
@@ -1713,8 +1713,8 @@ public class EventHandler {
                         is.func_190920_e(is.func_190916_E() - 1);
                         ItemStack source = is;
                         is = is.func_77946_l();
-                        ItemStack is2 = upper.insertItem(slot, newIs.func_77946_l(), true);
-                        if (is2.func_190926_b()) {
+                        ItemStack rest = upper.insertItem(slot, newIs.func_77946_l(), true);
+                        if (rest.func_190926_b()) {
                             source.func_190920_e(upper.insertItem(slot, is, false).func_190916_E());
                         }
                     } catch (Throwable e) {
@@ -1756,24 +1756,24 @@ public class EventHandler {
                 // GrassBlock.
                 for (int i = 0; i < 8; i++) {
                     if (Math.random() < 0.10) {
-                        BlockPos bp2 = new BlockPos(bp.func_177958_n() + (Math.random() * 6) - 3, bp.func_177956_o() + 1, bp.func_177952_p() + (Math.random() * 6) - 3);
-                        if (evt.getPlayer().field_70170_p.func_175623_d(bp2)) {
+                        BlockPos pick = new BlockPos(bp.func_177958_n() + (Math.random() * 6) - 3, bp.func_177956_o() + 1, bp.func_177952_p() + (Math.random() * 6) - 3);
+                        if (evt.getPlayer().field_70170_p.func_175623_d(pick)) {
 
                         } else {
-                            bp2 = new BlockPos(bp2.func_177958_n(), bp2.func_177956_o() + 1, bp2.func_177952_p());
+                            pick = new BlockPos(pick.func_177958_n(), pick.func_177956_o() + 1, pick.func_177952_p());
                         }
-                        if (evt.getPlayer().field_70170_p.func_175623_d(bp2)) {
+                        if (evt.getPlayer().field_70170_p.func_175623_d(pick)) {
 
                         } else {
-                            bp2 = new BlockPos(bp2.func_177958_n(), bp2.func_177956_o() - 2, bp2.func_177952_p());
+                            pick = new BlockPos(pick.func_177958_n(), pick.func_177956_o() - 2, pick.func_177952_p());
                         }
-                        if (evt.getPlayer().field_70170_p.func_175623_d(bp2)) {
-                            BlockPos bp2m1 = new BlockPos(bp2.func_177958_n(), bp2.func_177956_o() - 1, bp2.func_177952_p());
-                            BlockState ibs2m1 = evt.getPlayer().field_70170_p.func_180495_p(bp2m1);
-                            final BlockPos bp2f = bp2;
-                            if (ibs2m1.func_177230_c() instanceof GrassBlock) {
-                                BlockState newIBS = EventHandler.craftableBlockStates.get((int) (EventHandler.craftableBlockStates.size() * Math.random()));
-                                ((ServerPlayerEntity) evt.getPlayer()).func_184102_h().func_213165_a(() -> evt.getPlayer().field_70170_p.func_175656_a(bp2f, newIBS));
+                        if (evt.getPlayer().field_70170_p.func_175623_d(pick)) {
+                            BlockPos below = new BlockPos(pick.func_177958_n(), pick.func_177956_o() - 1, pick.func_177952_p());
+                            BlockState belowState = evt.getPlayer().field_70170_p.func_180495_p(below);
+                            final BlockPos target = pick;
+                            if (belowState.func_177230_c() instanceof GrassBlock) {
+                                BlockState newState = EventHandler.craftableBlockStates.get((int) (EventHandler.craftableBlockStates.size() * Math.random()));
+                                ((ServerPlayerEntity) evt.getPlayer()).func_184102_h().func_213165_a(() -> evt.getPlayer().field_70170_p.func_175656_a(target, newState));
                             }
                         }
                     }

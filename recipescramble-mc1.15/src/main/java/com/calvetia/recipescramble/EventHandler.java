@@ -210,7 +210,6 @@ public class EventHandler {
                     // Gson yields raw maps and lists. Each stored id comes back as a map with
                     // "namespace" and "path" entries, and other element types are skipped.
                     Map map = gson.fromJson(fr, Map.class);
-                    fr.close();
                     for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()){
                         // This replaces the in-memory set for that UUID rather than merging with
                         // it.
@@ -244,7 +243,6 @@ public class EventHandler {
             try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
                 bw.write(json);
                 bw.flush();
-                bw.close();
             } catch (IOException ex) {
                 java.util.logging.Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
             }

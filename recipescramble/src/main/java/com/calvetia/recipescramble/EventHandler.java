@@ -1413,7 +1413,6 @@ public class EventHandler {
                     // "namespace" and "path". Items of any other shape are skipped. A key already
                     // in unlocked is replaced; other keys are kept.
                     Map map = gson.fromJson(fr, Map.class);
-                    fr.close();
                     for (Iterator<Map.Entry<String, List>> iterator = map.entrySet().iterator(); iterator.hasNext();) {
                         Map.Entry<String, List> entry = iterator.next();
                         unlocked.put(String.valueOf(entry.getKey()), new HashSet<>());
@@ -1487,7 +1486,6 @@ public class EventHandler {
             try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
                 bw.write(json);
                 bw.flush();
-                bw.close();
             } catch (IOException ex) {
                 Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -1496,7 +1494,6 @@ public class EventHandler {
             try (BufferedWriter bos = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)))) {
                 bos.write(str);
                 bos.flush();
-                bos.close();
             } catch (Exception ex) {
                 Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -96,8 +96,7 @@ public class RecipeScrambleMod
          */
         @SubscribeEvent
         public static void onModConfigEvent(final ModConfig.ModConfigEvent configEvent) {
-            ModConfig config = configEvent.getConfig();
-            config.save();
+            configEvent.getConfig().save();
         }
     }
 }

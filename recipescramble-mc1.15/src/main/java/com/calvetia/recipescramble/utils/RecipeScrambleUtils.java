@@ -271,7 +271,6 @@ public class RecipeScrambleUtils {
 		try (BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile))) {
 			bw.write(json);
 			bw.flush();
-			bw.close();
 		} catch (Exception ex) {
 			LOGGER.catching(ex);
 		}

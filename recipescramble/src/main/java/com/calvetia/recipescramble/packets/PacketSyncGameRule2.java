@@ -31,9 +31,8 @@ public class PacketSyncGameRule2 {
 
 	public static Function<PacketBuffer, PacketSyncGameRule2> FUNCTION = (buf) -> new PacketSyncGameRule2(buf.readBoolean());
 
-	public static BiConsumer<PacketSyncGameRule2, Supplier<NetworkEvent.Context>> HANDLER = (msg, _ctx) -> {
-		NetworkEvent.Context ctx = _ctx.get();
+	public static BiConsumer<PacketSyncGameRule2, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
 		RecipeScrambleMod.proxy.setScrambled(msg.val);
-		ctx.setPacketHandled(true);
+		ctx.get().setPacketHandled(true);
 	};
 }

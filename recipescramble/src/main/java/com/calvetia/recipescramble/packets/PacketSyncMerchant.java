@@ -46,10 +46,9 @@ public class PacketSyncMerchant {
 		return ret;
 	};
 
-	public static BiConsumer<PacketSyncMerchant, Supplier<NetworkEvent.Context>> HANDLER = (msg, _ctx) -> {
-		NetworkEvent.Context ctx = _ctx.get();
+	public static BiConsumer<PacketSyncMerchant, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
 		RecipeScrambleMod.proxy.setMerchantOffers(msg.targetID, msg.mo);
-		ctx.setPacketHandled(true);
+		ctx.get().setPacketHandled(true);
 	};
 
 }

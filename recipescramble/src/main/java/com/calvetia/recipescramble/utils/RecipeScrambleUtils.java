@@ -337,7 +337,6 @@ public class RecipeScrambleUtils {
         try (BufferedWriter bw = new BufferedWriter(new FileWriter(recipesFile))) {
             bw.write(json);
             bw.flush();
-            bw.close();
         } catch (Exception ex) {
             LOGGER.catching(ex);
         }
